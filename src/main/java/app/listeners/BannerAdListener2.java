@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zenneza.emojistickers.ViewSelectedStickersActivity;
+import com.facebook.ads.AdView;
+
+import e.f.b.c.a.c_2;
+
+public class BannerAdListener2 extends c_2 {
+	@Override
+	public void y() {
+		activity.googleAdView.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * If the Google banner fails, it is hidden and a Facebook banner load starts in its place,
+	 * reporting to the activity's adListener.
+	 */
+	@Override
+	public void n(int errorCode) {
+		activity.googleAdView.setVisibility(View.GONE);
+		AdView.AdViewLoadConfig loadAdConfig = activity.facebookBannerAdView.buildLoadAdConfig()
+				.withAdListener(activity.adListener)
+				.build();
+		activity.facebookBannerAdView.loadAd(loadAdConfig);
+	}
+
+	public final ViewSelectedStickersActivity activity;
+
+	public BannerAdListener2(ViewSelectedStickersActivity activity) {
+		this.activity = activity;
+	}
+}

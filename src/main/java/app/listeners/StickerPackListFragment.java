@@ -1,0 +1,368 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.InputType;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.stickers.lists.StickerPackAdapter;
+import app.sticker.StickerList;
+import app.sticker.StickerPackRepository;
+import app.stickers.storage.StickerPackStorage;
+
+import com.zenneza.emojistickers.CreateActivities.CreateOwnStickerActivity;
+import com.zenneza.emojistickers.CreateActivities.StickerPackDetailsActivity;
+import com.zenneza.emojistickers.R;
+import com.zenneza.emojistickers.WorkActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class StickerPackListFragment extends Fragment {
+
+    public StickerPackAdapter packAdapter;
+    public RecyclerView packList;
+    public LoadPacksTask loadTask;
+    public AdView adView;
+    public FloatingActionButton createPackButton;
+    public LinearLayout adFreeLayout;
+    public ImageView backButton;
+    public com.google.android.gms.ads.InterstitialAd interstitialAdHelper;
+    public ArrayList<StickerList> packs = new ArrayList<>();
+    /**
+     * Static and shared by all instances. Set when the dialog is confirmed and read later when
+     * picked images come back.
+     */
+    public static String packName,creatorName;
+    public InterstitialAd interstitialAd;
+    public com.facebook.ads.AdView facebookBannerAd;
+
+    public final StickerPackAdapter.StickerListener adapterListener = new PackListListener(this);
+
+    /**
+     * 点击监听器的实现类
+     */
+    public StickerPackAdapter.PackListener clickListener = new StickerPackAdapter.PackListener() {};
+
+    public AdListener adListener = new AdListener() {
+        @Override
+        public void onAdClicked(Ad ad) {
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            Log.i("TAG", "onAdLoaded: ");
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            Log.i("TAG", "onError: ");
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+        }
+    };
+
+    @Override
+    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_frag_sticker_maker_list, container, false);
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+
+        adFreeLayout = view.findViewById(R.id.adFree);
+        // With removeAds set, no ad objects are created, so adView, interstitialAd,
+        // interstitialAdHelper and facebookBannerAd stay null.
+        if (WorkActivity.removeAds)
+        {
+            adFreeLayout.setVisibility(View.GONE);
+        }
+        else
+        {
+            AudienceNetworkAds.initialize(k());
+            // banner ad
+            facebookBannerAd = new com.facebook.ads.AdView(k(), y(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
+            LinearLayout adContainer = H.findViewById(R.id.banner_container);
+
+            // 添加广告到添加广告容器布局。
+            adContainer.addView(facebookBannerAd);
+
+            adView = H.findViewById(R.id.admain);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            // This listener loads facebookBannerAd when this ad fails, so facebookBannerAd has to
+            // be assigned before this point.
+            adView.setAdListener(new BannerAdListener(this));
+
+
+            interstitialAd = new InterstitialAd(k(), y(R.string.interstitial_idfb));
+            InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(this)).build();
+            interstitialAd.loadAd(loadAdConfig);
+            interstitialAd.loadAd();
+
+            interstitialAdHelper = new com.google.android.gms.ads.InterstitialAd(k());
+            interstitialAdHelper.setAdUnitId(y(R.string.interestitialad));
+            // First interstitial request. StickerListAdListener requests again after each of its
+            // callbacks.
+            interstitialAdHelper.a_4.b(new AdRequest.Builder().build().a);
+            interstitialAdHelper.setAdListener(new StickerListAdListener(this));
+        }
+
+        backButton = H.findViewById(R.id.onBack);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clears the shared isActive flag before the activity closes.
+                AppConstants.isActive = false;
+                f().finish();
+            }
+        });
+
+        StickerPackRepository.loadPacks(f());
+        packList = H.findViewById(R.id.sticker_pack_list);
+        createPackButton = H.findViewById(R.id.fabCreatePack);
+        createPackButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(f());
+                builder.setTitle("Create New Sticker Pack");
+                builder.setMessage("Please specify title and creator for the pack.");
+                LinearLayout layout = new LinearLayout(f());
+                layout.setOrientation(LinearLayout.VERTICAL);
+                final EditText packNameInput = new EditText(f());
+                packNameInput.setLines(1);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                lp.setMargins(50, 0, 50, 10);
+                packNameInput.setLayoutParams(lp);
+                packNameInput.setHint("Pack Name");
+                packNameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                layout.addView(packNameInput);
+                final EditText creatorInput = new EditText(f());
+                // setAutofillHints exists only from API 26 on.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    creatorInput.setAutofillHints("name");
+                }
+                creatorInput.setLines(1);
+                // Both inputs share one LayoutParams, so they get the same margins.
+                creatorInput.setLayoutParams(lp);
+                creatorInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                creatorInput.setHint("Creator");
+                layout.addView(creatorInput);
+                builder.setView(layout);
+                // A null listener here, with the real one added after show(). Then the click can
+                // check the fields and keep the dialog open. getButton returns null before show().
+                builder.setPositiveButton("OK", null);
+                builder.setNegativeButton("Cancel", new CancelClickListener(StickerPackListFragment.this));
+                final AlertDialog dialog = builder.create();
+                dialog.show();
+                final Button okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                okButton.setOnClickListener(new CreatePackClickListener(StickerPackListFragment.this, packNameInput, creatorInput, dialog));
+                creatorInput.setOnEditorActionListener(new CreatorEditorListener(StickerPackListFragment.this, okButton));
+            }
+        });
+    }
+
+    @Override
+    public void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+    }
+
+    @Override
+    public void O() {
+        // The repository's packs are saved here and in W.
+        StickerPackStorage.saveStickerPacks(StickerPackRepository.packs, f());
+        F = true;
+    }
+
+    @Override
+    public void W() {
+        F = true;
+        StickerPackStorage.saveStickerPacks(StickerPackRepository.packs, k());
+        // Stops a running check so its result is not delivered afterwards.
+        if (loadTask != null && !loadTask.isCancelled())
+            loadTask.cancel(true);
+    }
+
+    @Override
+    public void a0() {
+        F = true;
+
+        // Rebuilt on every call, and hidden packs are left out.
+        packs.clear();
+        for (StickerList sp:StickerPackRepository.packs) {
+            if (!sp.hidden)
+                packs.add(sp);
+        }
+        // The task below gets this same list, so the checkResult values it sets are the ones this
+        // adapter shows.
+        packAdapter = new StickerPackAdapter(packs, clickListener, adapterListener);
+        packList.setAdapter(packAdapter);
+        packList.setLayoutManager(new GridLayoutManager(k(), 2));
+
+        // A new task on each call, because an AsyncTask can run only once.
+        loadTask = new LoadPacksTask(this);
+        loadTask.execute(packs);
+
+    }
+
+    @Override
+    public void F(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 200) {
+            // result that may carry a validation error
+            if (resultCode == Activity.RESULT_CANCELED && data != null) {
+                final String validationError = data.getStringExtra("validation_error");
+                if (validationError != null) {
+                    Log.e("StickerPackList", "Validation failed:" + validationError);
+                }
+            }
+        } else if (data != null && requestCode == 2319) {
+            Uri imageDataUri = data.getData();
+            ContentResolver contentResolver = k().getContentResolver();
+            // Keeps read access to the picked image across restarts. It throws if the URI offers
+            // no persistable grant.
+            contentResolver.takePersistableUriPermission(imageDataUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            addNewPack(packName, creatorName, imageDataUri);
+        }
+        else if(requestCode == 3000)
+        {
+            Uri imageDataUri;
+            if (data == null) {
+                return;
+            }
+            // Several selected images arrive as ClipData. Each one becomes its own pack with the
+            // same name and creator.
+            if (data.getClipData()!=null) {
+                ClipData clipData = data.getClipData();
+
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    imageDataUri = clipData.getItemAt(i).getUri();
+                    ContentResolver contentResolver = k().getContentResolver();
+                    contentResolver.takePersistableUriPermission(imageDataUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    addNewPack(packName, creatorName, imageDataUri);
+                }
+            }
+            else
+            {
+
+                imageDataUri = data.getData();
+                ContentResolver contentResolver = k().getContentResolver();
+                contentResolver.takePersistableUriPermission(imageDataUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                addNewPack(packName, creatorName, imageDataUri);
+            }
+        }
+        else if(requestCode == 203)
+        {
+            CropImageView.b_2 result = e.f.b.d.a.j(data);
+            // The d URI and k value go to CreateOwnStickerActivity as resultUri and Shape. Its
+            // answer comes back under 1000.
+            if (resultCode == Activity.RESULT_OK) {
+                Uri resultUri = result.d;
+                Intent i = new Intent(f(), CreateOwnStickerActivity.class);
+                i.putExtra("resultUri", resultUri.toString());
+                i.putExtra("Shape",result.k);
+                y0(i,1000);
+            } else if (resultCode == 204) {
+                Exception error = result.e;
+                Toast.makeText(k(),"Fail : "+error,Toast.LENGTH_SHORT).show();
+            }
+        }
+        else if(requestCode == 1000) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                Uri imageDataUri = data.getData();
+                // A nonzero answer for READ_EXTERNAL_STORAGE asks for the permission and drops
+                // this result, so no pack is added.
+                if (c.i.c.a.a(f(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    StickerPackDetailsActivity.requestStoragePermission(f());
+                    return;
+                }
+                addNewPack(packName, creatorName, imageDataUri);
+            }
+        }
+    }
+
+    /**
+     * Holds the fragment weakly so a pending task does not keep it reachable. Both steps check for
+     * null.
+     */
+    public static class LoadPacksTask extends AsyncTask {
+
+        public final WeakReference<StickerPackListFragment> activityRef;
+
+        public LoadPacksTask(StickerPackListFragment activity) {
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public Object doInBackground(Object[] objects) {
+            List<StickerList> packs = (List<StickerList>) objects[0];
+            StickerPackListFragment activity = activityRef.get();
+            if (activity != null) {
+
+                for (StickerList pack : packs) {
+                    // Runs off the main thread and writes checkResult into the same pack objects
+                    // the adapter shows.
+                    pack.checkResult = c.u.v.f_2.D(activity.f(), pack.identifier);
+                }
+            }
+            return packs;
+        }
+
+        @Override
+        public void onPostExecute(Object packs) {
+            StickerPackListFragment activity = activityRef.get();
+            if (activity != null) {
+                // Runs only if the fragment is still reachable. It reads packAdapter, which a0
+                // sets before starting the task.
+                activity.packAdapter.c_4.b();
+            }
+        }
+    }
+
+    /**
+     * The pack gets a random UUID that goes to the details screen as sticker_pack. It goes into
+     * the repository only, and the shown list picks it up when a0 rebuilds it.
+     */
+    public final void addNewPack(String packName, String CreatorName, Uri trayUri) {
+        String newUUID = UUID.randomUUID().toString();
+        StickerList newPack = new StickerList(newUUID, packName, CreatorName, trayUri, "", "", "", "", f(),false);
+        StickerPackRepository.packs.add(newPack);
+        Intent i = new Intent(f(), StickerPackDetailsActivity.class);
+        i.putExtra("show_up_button", true);
+        i.putExtra("sticker_pack", newUUID);
+        i.putExtra("isNewlyCreated", true);
+        x0(i);
+    }
+}

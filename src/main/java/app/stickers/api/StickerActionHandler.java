@@ -1,0 +1,7 @@
+package app.stickers.api;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface StickerActionHandler {
+}

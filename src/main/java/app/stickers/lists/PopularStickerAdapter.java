@@ -1,0 +1,227 @@
+package app.stickers.lists;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.AppConstants;
+import app.stickers.model.StickerPackData;
+import com.zenneza.emojistickers.R;
+import com.zenneza.emojistickers.ViewSelectedStickersActivity;
+import com.zenneza.emojistickers.WorkActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdExtendedListener;
+import e.c.a.b_2;
+import e.f.b.c.a.c_2;
+import e.f.b.c.a.e_2;
+import e.f.b.c.a.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of popular packs. A click opens ViewSelectedStickersActivity, behind an interstitial unless
+ * ads are removed.
+ */
+public class PopularStickerAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<StickerPackData> popularItems;
+    public Context context;
+
+    public PopularStickerAdapter(Context context, ArrayList<StickerPackData> popularItems) {
+        this.context = context;
+        this.popularItems = popularItems;
+    }
+
+    public InterstitialAd interstitialAd;
+    public k_2 adLoader;
+
+    @Override
+    public int getItemCount() {
+        return popularItems.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // This runs for every created holder and replaces both ad fields. All holders read the
+        // fields at click time, so they share the latest ones.
+        if (!WorkActivity.removeAds) {
+            AudienceNetworkAds.initialize(context);
+            interstitialAd = new InterstitialAd(context, context.getString(R.string.interstitial_idfb));
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                    .withAdListener(new PopularInterstitialListener(this))
+                    .build());
+            interstitialAd.loadAd();
+            // adLoader is assigned before PopularAdListener is registered, since that listener
+            // dereferences adapter.adLoader.
+            adLoader = new k_2(context);
+            adLoader.d(context.getString(R.string.interestitialad));
+
+            e_2 adRequest = new e_2.a().a();
+            adLoader.a_4.b(adRequest.a);
+
+            adLoader.c(new PopularAdListener(this));
+        }
+
+        View v = LayoutInflater.from(context).
+                inflate(R.layout.popular_list, parent, false);
+        PopularHolder popularHolder = new PopularHolder(v);
+        return popularHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The label shows the identifier. creator goes to b_2 along with the image view.
+        String name = popularItems.get(position).identifier;
+        String imageName = popularItems.get(position).creator;
+        ((PopularHolder) holder).name.setText(name);
+        b_2.d(context).j(imageName).u(((PopularHolder) holder).image);
+        // packName picks the background: "1" to "4" map to roundimage1 to roundimage4. Any other
+        // value leaves whatever background a recycled view already had, and a null packName
+        // throws.
+        String coloName = popularItems.get(position).packName;
+        if (coloName.equals("1")) {
+            ((PopularHolder) holder).image.setBackground(context.getDrawable(R.drawable.roundimage1));
+        } else if (coloName.equals("2")) {
+            ((PopularHolder) holder).image.setBackground(context.getDrawable(R.drawable.roundimage2));
+        } else if (coloName.equals("3")) {
+            ((PopularHolder) holder).image.setBackground(context.getDrawable(R.drawable.roundimage3));
+        } else if (coloName.equals("4")) {
+            ((PopularHolder) holder).image.setBackground(context.getDrawable(R.drawable.roundimage4));
+        }
+    }
+
+
+    public class PopularHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public TextView name;
+
+        public PopularHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.popular_itemImageView);
+            name = itemView.findViewById(R.id.popular_names);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // e() is called at click time here, not captured at bind.
+                    if (WorkActivity.removeAds) {
+                        AppConstants.selectedPackId = popularItems.get(e()).identifier;
+                        Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
+                        intent.putExtra("image", popularItems.get(e()).creator);
+                        intent.addFlags(268435456);
+                        context.startActivity(intent);
+                    } else {
+                        try {
+                            // Failures on the ad path, including a null ad field, are printed and
+                            // swallowed. The click then opens nothing.
+                            if (interstitialAd.isAdLoaded()) {
+                                interstitialAd.show();
+                            } else if (adLoader.a()) {
+                                adLoader.f();
+                            } else {
+                                AppConstants.selectedPackId = popularItems.get(e()).identifier;
+                                Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
+                                intent.putExtra("image", popularItems.get(e()).creator);
+                                intent.addFlags(268435456);
+                                context.startActivity(intent);
+                            }
+
+                            adLoader.c(new c_2() {
+                                @Override
+                                public void c() {
+                                    // The fresh e_2 is handed over first. If that throws, the
+                                    // navigation below still runs.
+                                    try {
+                                        e_2 adRequest = new e_2.a().a();
+                                        adLoader.a_4.b(adRequest.a);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    // Qualified so that e() is called on the holder, not on the
+                                    // anonymous c_2. It runs when this callback fires, so it
+                                    // reflects the holder at that moment.
+                                    AppConstants.selectedPackId = popularItems.get(PopularHolder.this.e()).identifier;
+                                    Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
+                                    intent.putExtra("image", popularItems.get(PopularHolder.this.e()).creator);
+                                    intent.addFlags(268435456);
+                                    context.startActivity(intent);
+                                }
+                            });
+
+                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
+                                @Override
+                                public void onInterstitialDisplayed(Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onInterstitialDismissed(Ad ad) {
+                                    AppConstants.selectedPackId = popularItems.get(e()).identifier;
+                                    Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
+                                    intent.putExtra("image", popularItems.get(e()).creator);
+                                    intent.addFlags(268435456);
+                                    context.startActivity(intent);
+                                }
+
+                                @Override
+                                public void onError(Ad ad, AdError adError) {
+
+                                }
+
+                                @Override
+                                public void onAdLoaded(Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onAdClicked(Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onLoggingImpression(Ad ad) {
+
+                                }
+
+                                @Override
+                                public void onRewardedAdCompleted() {
+
+                                }
+
+                                @Override
+                                public void onRewardedAdServerSucceeded() {
+
+                                }
+
+                                @Override
+                                public void onRewardedAdServerFailed() {
+
+                                }
+
+                                @Override
+                                public void onInterstitialActivityDestroyed() {
+
+                                }
+                            }).build());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+
+                }
+            });
+
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package app.stickers.lists;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.AppConstants;
+import app.stickers.model.StickerPackData;
+import com.zenneza.emojistickers.R;
+import com.zenneza.emojistickers.ViewSelectedStickersActivity;
+import com.zenneza.emojistickers.WorkActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdExtendedListener;
+import e.c.a.b_2;
+import e.f.b.c.a.c_2;
+import e.f.b.c.a.e_2;
+import e.f.b.c.a.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists sticker packs and opens one in ViewSelectedStickersActivity, behind an interstitial unless
+ * ads are removed.
+ */
+public class StickerListAdapter extends RecyclerView.Adapter {
+    public ArrayList<StickerPackData> packs;
+    public Context context;
+
+    public k_2 adLoader;
+    public InterstitialAd interstitialAd;
+
+    public StickerListAdapter(Context context, ArrayList<StickerPackData> stickers) {
+        this.context = context;
+        this.packs = stickers;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return packs.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // This runs for every created holder, so each call replaces interstitialAd and adLoader.
+        // Every holder's click reads whichever pair was created last.
+        if (!WorkActivity.removeAds) {
+            AudienceNetworkAds.initialize(context);
+            interstitialAd = new InterstitialAd(context, context.getString(R.string.interstitial_idfb));
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                    .withAdListener(new StickerInterstitialListener(this))
+                    .build());
+            interstitialAd.loadAd();
+
+            // adLoader is set before StickerAdListener is registered, because that listener
+            // dereferences adapter.adLoader.
+            adLoader = new k_2(context);
+            adLoader.d(context.getString(R.string.interestitialad));
+
+            e_2 adRequest = new e_2.a().a();
+            adLoader.a_4.b(adRequest.a);
+
+            adLoader.c(new StickerAdListener(this));
+        }
+
+        View view = LayoutInflater.from(context)
+                .inflate(R.layout.row_view, parent, false);
+
+        return new StickerHolder(view);
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // The row title shows the pack identifier, not a count. creator is what goes to b_2 along
+        // with the row image.
+        String stickerCount = packs.get(position).identifier;
+        String imageName = packs.get(position).creator;
+        ((StickerHolder) holder).name.setText(stickerCount);
+        b_2.d(context).j(imageName).u(((StickerHolder) holder).image);
+
+
+        ((StickerHolder) holder).addButton.setOnClickListener(new PositionClickListener(this, position));
+    }
+
+    /**
+     * The whole row passes e() when clicked, while the add button passes the position captured at
+     * bind time.
+     */
+    public class StickerHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public TextView name;
+        public Button addButton;
+
+        public StickerHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.img);
+            name = itemView.findViewById(R.id.name);
+            addButton = itemView.findViewById(R.id.add);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openSticker(e());
+                }
+            });
+        }
+    }
+
+    /**
+     * A position outside packs throws IndexOutOfBoundsException. On the ad-free path nothing
+     * catches it.
+     */
+    public void openSticker(int position) {
+        if (WorkActivity.removeAds) {
+            // selectedPackId is a shared static, so each opening overwrites the previous pack's
+            // id.
+            AppConstants.selectedPackId = packs.get(position).identifier;
+            Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
+            intent.putExtra("image", packs.get(position).creator);
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        } else {
+            try {
+                // With ads on, a null ad field or a failed call is caught and only printed, so the
+                // click then does nothing.
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                } else if (adLoader.a()) {
+                    adLoader.f();
+                } else {
+                    AppConstants.selectedPackId = packs.get(position).identifier;
+                    Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
+                    intent.putExtra("image", packs.get(position).creator);
+                    intent.addFlags(268435456);
+                    context.startActivity(intent);
+                }
+
+                // This override first builds a fresh e_2 and passes its a to adLoader.a_4.b. A
+                // failure there is printed and does not stop the navigation that follows.
+                adLoader.c(new c_2() {
+                    @Override
+                    public void c() {
+                        try {
+                            e_2 adRequest = new e_2.a().a();
+                            adLoader.a_4.b(adRequest.a);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        AppConstants.selectedPackId = packs.get(position).identifier;
+                        Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
+                        intent.putExtra("image", packs.get(position).creator);
+                        intent.addFlags(268435456);
+                        context.startActivity(intent);
+                    }
+                });
+
+                // Only onInterstitialDismissed navigates. An error or a destroyed ad activity
+                // leaves the user on the list.
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        AppConstants.selectedPackId = packs.get(position).identifier;
+                        Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
+                        intent.putExtra("image", packs.get(position).creator);
+                        intent.addFlags(268435456);
+                        context.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onRewardedAdCompleted() {
+
+                    }
+
+                    @Override
+                    public void onRewardedAdServerSucceeded() {
+
+                    }
+
+                    @Override
+                    public void onRewardedAdServerFailed() {
+
+                    }
+
+                    @Override
+                    public void onInterstitialActivityDestroyed() {
+
+                    }
+                }).build());
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

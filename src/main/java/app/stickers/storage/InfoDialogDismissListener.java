@@ -1,0 +1,18 @@
+package app.stickers.storage;
+
+import android.content.DialogInterface;
+
+public class InfoDialogDismissListener implements DialogInterface.OnClickListener {
+
+    public InfoDialogDismissListener(final StickerPackDialogs.DialogOwner activity) {
+
+    }
+
+    /**
+     * Any button click simply dismisses the dialog; nothing else happens.
+     */
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,111 @@
+package app.stickers.ui;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.sticker.StickerPackRepository;
+import com.zenneza.emojistickers.CreateActivities.StickerPackDetailsActivity;
+import com.zenneza.emojistickers.WorkActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdExtendedListener;
+
+import e.f.b.c.a.c_2;
+
+public class DeleteStickerPackListener implements DialogInterface.OnClickListener {
+
+    public final StickerPackDetailsActivity activity;
+
+    public DeleteStickerPackListener(StickerPackDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Deletes the current pack from StickerPackRepository and finishes the activity. The same
+     * dismiss, remove, finish, toast sequence appears in four places below; keep them in step.
+     */
+    @Override
+    public void onClick(final DialogInterface dialog, int which) {
+        // With ads removed, the pack is deleted at once and no ad is shown or loaded.
+        if (WorkActivity.removeAds) {
+            dialog.dismiss();
+            StickerPackRepository.removePack(this.activity.stickerPack.identifier);
+            this.activity.finish();
+            Toast.makeText(this.activity, "Sticker Pack deleted successfully", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // A loaded interstitial takes priority over rewardAd. On those two paths deletion happens
+        // in the callbacks registered below. Only when neither branch applies is the pack deleted
+        // right away.
+        try {
+            if (this.activity.interstitialAd.isAdLoaded()) {
+                this.activity.interstitialAd.show();
+            } else if (this.activity.rewardAd.a()) {
+                this.activity.rewardAd.f();
+            } else {
+                dialog.dismiss();
+                StickerPackRepository.removePack(this.activity.stickerPack.identifier);
+                this.activity.finish();
+                Toast.makeText(this.activity, "Sticker Pack deleted successfully", Toast.LENGTH_SHORT).show();
+            }
+            this.activity.rewardAd.c(new c_2() {
+                public void c() {
+                    StickerPackDetailsActivity.loadRewardAd(DeleteStickerPackListener.this.activity);
+                    dialog.dismiss();
+                    StickerPackRepository.removePack(DeleteStickerPackListener.this.activity.stickerPack.identifier);
+                    DeleteStickerPackListener.this.activity.finish();
+                    Toast.makeText(DeleteStickerPackListener.this.activity, "Sticker Pack deleted successfully", Toast.LENGTH_SHORT).show();
+                }
+            });
+            // The pack is deleted once the interstitial is dismissed; the other callbacks are left
+            // empty.
+            this.activity.interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) this.activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
+                public void onInterstitialActivityDestroyed() {
+                }
+
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                public void onLoggingImpression(Ad ad) {
+
+                }
+
+                public void onAdLoaded(Ad ad) {
+
+                }
+
+                public void onError(Ad ad, AdError adError) {
+
+                }
+
+                public void onInterstitialDismissed(Ad ad) {
+                    dialog.dismiss();
+                    StickerPackRepository.removePack(DeleteStickerPackListener.this.activity.stickerPack.identifier);
+                    DeleteStickerPackListener.this.activity.finish();
+                    Toast.makeText(DeleteStickerPackListener.this.activity, "Sticker Pack deleted successfully", Toast.LENGTH_SHORT).show();
+                }
+
+                public void onInterstitialDisplayed(Ad ad) {
+
+                }
+
+                public void onRewardedAdCompleted() {
+
+                }
+
+                public void onRewardedAdServerFailed() {
+
+                }
+
+                public void onRewardedAdServerSucceeded() {
+
+                }
+            }));
+        } catch (Exception e) {
+            // Any exception is only logged; steps after the failing call do not run.
+            e.printStackTrace();
+        }
+    }
+}
