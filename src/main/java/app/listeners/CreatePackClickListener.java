@@ -39,7 +39,7 @@ public class CreatePackClickListener implements View.OnClickListener {
             StickerPackListFragment.packName = this.packNameInput.getText().toString();
             StickerPackListFragment.creatorName = this.creatorInput.getText().toString();
             // The tray icon defaults to the bundled image_icon raw resource.
-            Uri trayUri = Uri.parse("android.resource://" + this.fragment.f().getPackageName() + "/" + R.raw.image_icon);
+            Uri trayUri = Uri.parse("android.resource://" + this.fragment.getActivity().getPackageName() + "/" + R.raw.image_icon);
             this.fragment.addNewPack(StickerPackListFragment.packName, StickerPackListFragment.creatorName, trayUri);
         }
     }

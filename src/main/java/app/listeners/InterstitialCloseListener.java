@@ -28,10 +28,10 @@ public class InterstitialCloseListener extends AdListener {
         }
 
         // Opens the details screen for the pack this listener was made for.
-        Intent i = new Intent(fragment.f(), StickerPackDetailsActivity.class);
+        Intent i = new Intent(fragment.getActivity(), StickerPackDetailsActivity.class);
         i.putExtra("show_up_button", true);
         i.putExtra("sticker_pack", pack.identifier);
-        fragment.x0(i);
+        fragment.startActivity(i);
 
     }
 }

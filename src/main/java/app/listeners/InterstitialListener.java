@@ -32,10 +32,10 @@ public class InterstitialListener implements InterstitialAdExtendedListener {
     public void onInterstitialDismissed(Ad ad) {
 
         // Opens the details screen for the pack captured when the listener was made.
-        Intent i = new Intent(fragment.f(), StickerPackDetailsActivity.class);
+        Intent i = new Intent(fragment.getActivity(), StickerPackDetailsActivity.class);
         i.putExtra("show_up_button", true);
         i.putExtra("sticker_pack", pack.identifier);
-        fragment.x0(i);
+        fragment.startActivity(i);
     }
 
     @Override

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import app.stickers.lists.StickerPackAdapter;
 import app.sticker.StickerList;
 import app.sticker.StickerPackRepository;
 import app.stickers.storage.StickerPackStorage;
+import app.sticker.core.ui.EditorActionListener;
 
 import com.zenneza.emojistickers.CreateActivities.CreateOwnStickerActivity;
 import com.zenneza.emojistickers.CreateActivities.StickerPackDetailsActivity;
@@ -96,12 +98,12 @@ public class StickerPackListFragment extends Fragment {
     };
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_frag_sticker_maker_list, container, false);
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         adFreeLayout = view.findViewById(R.id.adFree);
         // With removeAds set, no ad objects are created, so adView, interstitialAd,
@@ -112,15 +114,15 @@ public class StickerPackListFragment extends Fragment {
         }
         else
         {
-            AudienceNetworkAds.initialize(k());
+            AudienceNetworkAds.initialize(getContext());
             // banner ad
-            facebookBannerAd = new com.facebook.ads.AdView(k(), y(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = H.findViewById(R.id.banner_container);
+            facebookBannerAd = new com.facebook.ads.AdView(getContext(), getString(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
+            LinearLayout adContainer = getView().findViewById(R.id.banner_container);
 
             // 添加广告到添加广告容器布局。
             adContainer.addView(facebookBannerAd);
 
-            adView = H.findViewById(R.id.admain);
+            adView = getView().findViewById(R.id.admain);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // This listener loads facebookBannerAd when this ad fails, so facebookBannerAd has to
@@ -128,41 +130,41 @@ public class StickerPackListFragment extends Fragment {
             adView.setAdListener(new BannerAdListener(this));
 
 
-            interstitialAd = new InterstitialAd(k(), y(R.string.interstitial_idfb));
+            interstitialAd = new InterstitialAd(getContext(), getString(R.string.interstitial_idfb));
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(this)).build();
             interstitialAd.loadAd(loadAdConfig);
             interstitialAd.loadAd();
 
-            interstitialAdHelper = new com.google.android.gms.ads.InterstitialAd(k());
-            interstitialAdHelper.setAdUnitId(y(R.string.interestitialad));
+            interstitialAdHelper = new com.google.android.gms.ads.InterstitialAd(getContext());
+            interstitialAdHelper.setAdUnitId(getString(R.string.interestitialad));
             // First interstitial request. StickerListAdListener requests again after each of its
             // callbacks.
             interstitialAdHelper.a_4.b(new AdRequest.Builder().build().a);
             interstitialAdHelper.setAdListener(new StickerListAdListener(this));
         }
 
-        backButton = H.findViewById(R.id.onBack);
+        backButton = getView().findViewById(R.id.onBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clears the shared isActive flag before the activity closes.
                 AppConstants.isActive = false;
-                f().finish();
+                getActivity().finish();
             }
         });
 
-        StickerPackRepository.loadPacks(f());
-        packList = H.findViewById(R.id.sticker_pack_list);
-        createPackButton = H.findViewById(R.id.fabCreatePack);
+        StickerPackRepository.loadPacks(getActivity());
+        packList = getView().findViewById(R.id.sticker_pack_list);
+        createPackButton = getView().findViewById(R.id.fabCreatePack);
         createPackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(f());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle("Create New Sticker Pack");
                 builder.setMessage("Please specify title and creator for the pack.");
-                LinearLayout layout = new LinearLayout(f());
+                LinearLayout layout = new LinearLayout(getActivity());
                 layout.setOrientation(LinearLayout.VERTICAL);
-                final EditText packNameInput = new EditText(f());
+                final EditText packNameInput = new EditText(getActivity());
                 packNameInput.setLines(1);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(50, 0, 50, 10);
@@ -170,7 +172,7 @@ public class StickerPackListFragment extends Fragment {
                 packNameInput.setHint("Pack Name");
                 packNameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                 layout.addView(packNameInput);
-                final EditText creatorInput = new EditText(f());
+                final EditText creatorInput = new EditText(getActivity());
                 // setAutofillHints exists only from API 26 on.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     creatorInput.setAutofillHints("name");
@@ -190,35 +192,35 @@ public class StickerPackListFragment extends Fragment {
                 dialog.show();
                 final Button okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 okButton.setOnClickListener(new CreatePackClickListener(StickerPackListFragment.this, packNameInput, creatorInput, dialog));
-                creatorInput.setOnEditorActionListener(new CreatorEditorListener(StickerPackListFragment.this, okButton));
+                creatorInput.setOnEditorActionListener(new EditorActionListener(StickerPackListFragment.this, okButton));
             }
         });
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void O() {
+    public void onDestroy() {
         // The repository's packs are saved here and in W.
-        StickerPackStorage.saveStickerPacks(StickerPackRepository.packs, f());
-        F = true;
+        StickerPackStorage.saveStickerPacks(StickerPackRepository.packs, getActivity());
+        super.onDestroy();
     }
 
     @Override
-    public void W() {
-        F = true;
-        StickerPackStorage.saveStickerPacks(StickerPackRepository.packs, k());
+    public void onPause() {
+        super.onPause();
+        StickerPackStorage.saveStickerPacks(StickerPackRepository.packs, getContext());
         // Stops a running check so its result is not delivered afterwards.
         if (loadTask != null && !loadTask.isCancelled())
             loadTask.cancel(true);
     }
 
     @Override
-    public void a0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
 
         // Rebuilt on every call, and hidden packs are left out.
         packs.clear();
@@ -230,7 +232,7 @@ public class StickerPackListFragment extends Fragment {
         // adapter shows.
         packAdapter = new StickerPackAdapter(packs, clickListener, adapterListener);
         packList.setAdapter(packAdapter);
-        packList.setLayoutManager(new GridLayoutManager(k(), 2));
+        packList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // A new task on each call, because an AsyncTask can run only once.
         loadTask = new LoadPacksTask(this);
@@ -239,7 +241,7 @@ public class StickerPackListFragment extends Fragment {
     }
 
     @Override
-    public void F(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 200) {
             // result that may carry a validation error
             if (resultCode == Activity.RESULT_CANCELED && data != null) {
@@ -250,7 +252,7 @@ public class StickerPackListFragment extends Fragment {
             }
         } else if (data != null && requestCode == 2319) {
             Uri imageDataUri = data.getData();
-            ContentResolver contentResolver = k().getContentResolver();
+            ContentResolver contentResolver = getContext().getContentResolver();
             // Keeps read access to the picked image across restarts. It throws if the URI offers
             // no persistable grant.
             contentResolver.takePersistableUriPermission(imageDataUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -269,7 +271,7 @@ public class StickerPackListFragment extends Fragment {
 
                 for (int i = 0; i < clipData.getItemCount(); i++) {
                     imageDataUri = clipData.getItemAt(i).getUri();
-                    ContentResolver contentResolver = k().getContentResolver();
+                    ContentResolver contentResolver = getContext().getContentResolver();
                     contentResolver.takePersistableUriPermission(imageDataUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     addNewPack(packName, creatorName, imageDataUri);
                 }
@@ -278,7 +280,7 @@ public class StickerPackListFragment extends Fragment {
             {
 
                 imageDataUri = data.getData();
-                ContentResolver contentResolver = k().getContentResolver();
+                ContentResolver contentResolver = getContext().getContentResolver();
                 contentResolver.takePersistableUriPermission(imageDataUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 addNewPack(packName, creatorName, imageDataUri);
             }
@@ -290,13 +292,13 @@ public class StickerPackListFragment extends Fragment {
             // answer comes back under 1000.
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.d;
-                Intent i = new Intent(f(), CreateOwnStickerActivity.class);
+                Intent i = new Intent(getActivity(), CreateOwnStickerActivity.class);
                 i.putExtra("resultUri", resultUri.toString());
                 i.putExtra("Shape",result.k);
-                y0(i,1000);
+                startActivityForResult(i,1000);
             } else if (resultCode == 204) {
                 Exception error = result.e;
-                Toast.makeText(k(),"Fail : "+error,Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Fail : "+error,Toast.LENGTH_SHORT).show();
             }
         }
         else if(requestCode == 1000) {
@@ -304,8 +306,8 @@ public class StickerPackListFragment extends Fragment {
                 Uri imageDataUri = data.getData();
                 // A nonzero answer for READ_EXTERNAL_STORAGE asks for the permission and drops
                 // this result, so no pack is added.
-                if (c.i.c.a.a(f(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    StickerPackDetailsActivity.requestStoragePermission(f());
+                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    StickerPackDetailsActivity.requestStoragePermission(getActivity());
                     return;
                 }
                 addNewPack(packName, creatorName, imageDataUri);
@@ -334,7 +336,7 @@ public class StickerPackListFragment extends Fragment {
                 for (StickerList pack : packs) {
                     // Runs off the main thread and writes checkResult into the same pack objects
                     // the adapter shows.
-                    pack.checkResult = c.u.v.f_2.D(activity.f(), pack.identifier);
+                    pack.checkResult = c.u.v.f_2.D(activity.getActivity(), pack.identifier);
                 }
             }
             return packs;
@@ -346,7 +348,7 @@ public class StickerPackListFragment extends Fragment {
             if (activity != null) {
                 // Runs only if the fragment is still reachable. It reads packAdapter, which a0
                 // sets before starting the task.
-                activity.packAdapter.c_4.b();
+                activity.packAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -357,12 +359,12 @@ public class StickerPackListFragment extends Fragment {
      */
     public final void addNewPack(String packName, String CreatorName, Uri trayUri) {
         String newUUID = UUID.randomUUID().toString();
-        StickerList newPack = new StickerList(newUUID, packName, CreatorName, trayUri, "", "", "", "", f(),false);
+        StickerList newPack = new StickerList(newUUID, packName, CreatorName, trayUri, "", "", "", "", getActivity(),false);
         StickerPackRepository.packs.add(newPack);
-        Intent i = new Intent(f(), StickerPackDetailsActivity.class);
+        Intent i = new Intent(getActivity(), StickerPackDetailsActivity.class);
         i.putExtra("show_up_button", true);
         i.putExtra("sticker_pack", newUUID);
         i.putExtra("isNewlyCreated", true);
-        x0(i);
+        startActivity(i);
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.zenneza.emojistickers.ViewSelectedStickersActivity;
 
-import e.f.b.c.k.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public class TaskFailureListener implements f_2 {
+public class TaskFailureListener implements OnFailureListener {
     public final ViewSelectedStickersActivity activity;
 
     public TaskFailureListener(ViewSelectedStickersActivity activity) {
@@ -18,7 +18,7 @@ public class TaskFailureListener implements f_2 {
      * user message.
      */
     @Override
-    public void d(Exception e) {
+    public void onFailure(Exception e) {
         Log.e(activity.logTag, "Hello onFailure: " + e);
     }
 }

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.zenneza.emojistickers.ViewSelectedStickersActivity;
 
-import e.f.b.c.k.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.IOException;
 
-public class TaskSuccessListener implements g_2 {
+public class TaskSuccessListener implements OnSuccessListener {
 
 	public final ViewSelectedStickersActivity activity;
 
 	@Override
-	public void a(Object result) {
+	public void onSuccess(Object result) {
 		Log.e(activity.logTag, "Hello onSuccess: ");
 		// Sticker files load only after unzip returns; an IOException from either step skips
 		// loading and is only logged.

@@ -2,26 +2,28 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * 对象池的工厂类
  */
 public final class FactoryPools {
 
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> c.i.i.c_2<T> create(int maxSize, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> create(int maxSize, Factory<T> factory) {
         // The shared no-op resetter ignores its argument, so the cast is valid for any T.
-        return new FactoryPool<>(new c.i.i.e_2<T>(maxSize), factory, (Resetter<T>) (Resetter<?>) EMPTY_CALLBACK);
+        return new FactoryPool<>(new Pools.SimplePool<T>(maxSize), factory, (Resetter<T>) (Resetter<?>) EMPTY_CALLBACK);
     }
 
     /**
      * Wraps another pool. It fills misses from the factory and resets objects on the way back.
      */
-    public static final class FactoryPool<T> implements c.i.i.c_2<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T>  resetter;
-        public final c.i.i.c_2<T> delegate;
+        public final Pools.Pool<T> delegate;
 
-        public FactoryPool(c.i.i.c_2<T> pool, Factory<T> factory,
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory,
                     Resetter<T> resetter) {
             this.delegate = pool;
             this.factory = factory;
@@ -30,10 +32,10 @@ public final class FactoryPools {
 
         /** Takes an object from the pool, creating a new one when the pool is empty. */
         @Override
-        public T b() {
+        public T acquire() {
             // A null from the delegate means it had nothing to give, so the factory makes a new
             // object.
-            T result = delegate.b();
+            T result = delegate.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -50,14 +52,14 @@ public final class FactoryPools {
 
         /** Resets the object and returns it to the pool. */
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The object is marked released before it is reset and handed back.
             if (instance instanceof Poolable) {
                 ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getStateVerifier()).isReleased = true;
             }
             resetter.reset(instance);
             // The delegate's answer is returned unchanged, so a refused object is simply not kept.
-            return delegate.a(instance);
+            return delegate.release(instance);
         }
     }
     private static final String TAG = "FactoryPools";

@@ -1,18 +1,18 @@
 package app.slideshow;
 
-import c.q.o;
-import c.q.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class SlideshowViewModel extends v {
+public class SlideshowViewModel extends ViewModel {
 
-    public o<String> text;
+    public MutableLiveData<String> text;
 
     /**
      * The text is set once here; nothing else in this class changes it.
      */
     public SlideshowViewModel() {
-        text = new o<>();
-        text.g("This is slideshow fragment");
+        text = new MutableLiveData<>();
+        text.setValue("This is slideshow fragment");
     }
 
 }

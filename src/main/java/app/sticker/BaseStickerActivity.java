@@ -1,14 +1,14 @@
 package app.sticker;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseStickerActivity extends i_2 {
+public abstract class BaseStickerActivity extends AppCompatActivity {
 
     /**
-     * Routes v() through onBackPressed so both share one back behaviour; it always returns true.
+     * Routes onSupportNavigateUp() through onBackPressed so both share one back behaviour; it always returns true.
      */
     @Override
-    public boolean v() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.stickers.storage.StickerPackListTypeToken;
-import app.stickers.storage.UriAdapters;
-import e.f.e.l_2;
+import app.stickers.storage.StickerPackStorage;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,10 +35,10 @@ public class StickerPackLoader {
         SharedPreferences sharedPreferences = context.getSharedPreferences("StickerMaker", Context.MODE_PRIVATE);
 
         String json_string_packs = sharedPreferences.getString("stickerbook", "");
-        Type type = new StickerPackListTypeToken().b;
-        l_2 mGson = new l_2();
-        mGson.b(Uri.class, new UriAdapters.UriDeserializer());
-        ArrayList<StickerPack> packs = (ArrayList<StickerPack>) mGson.a().b(json_string_packs, type);
+        Type type = new StickerPackListTypeToken().getType();
+        GsonBuilder mGson = new GsonBuilder();
+        mGson.registerTypeAdapter(Uri.class, new StickerPackStorage.UriDeserializer());
+        ArrayList<StickerPack> packs = (ArrayList<StickerPack>) mGson.create().fromJson(json_string_packs, type);
         if (packs != null && packs.size() != 0) {
             StickerPackLoader.packs = packs;
         }

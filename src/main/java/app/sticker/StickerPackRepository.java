@@ -8,7 +8,7 @@ import android.util.Log;
 import app.FileUtils;
 import app.stickers.storage.StickerPackGroupTypeToken;
 import app.stickers.storage.StickerPackStorage;
-import e.f.e.l_2;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -53,10 +53,10 @@ public class StickerPackRepository {
         SharedPreferences sharedPreferences = context.getSharedPreferences("StickerMaker", Context.MODE_PRIVATE);
 
         String json_string_packs = sharedPreferences.getString("stickerbook", "");
-        Type type = new StickerPackGroupTypeToken().b;
-        l_2 mGson = new l_2();
-        mGson.b(Uri.class, new StickerPackStorage.UriDeserializer());
-        ArrayList<StickerList> packs = (ArrayList<StickerList>) mGson.a().b(json_string_packs, type);
+        Type type = new StickerPackGroupTypeToken().getType();
+        GsonBuilder mGson = new GsonBuilder();
+        mGson.registerTypeAdapter(Uri.class, new StickerPackStorage.UriDeserializer());
+        ArrayList<StickerList> packs = (ArrayList<StickerList>) mGson.create().fromJson(json_string_packs, type);
         if (packs != null && packs.size() != 0) {
             StickerPackRepository.packs = packs;
         }

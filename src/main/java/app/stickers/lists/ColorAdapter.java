@@ -65,8 +65,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         public void onClick(View view) {
 
             if (listener != null) {
-                Integer color = colors.get(e());
-                e();
+                Integer color = colors.get(getAdapterPosition());
+                getAdapterPosition();
                 // apply the picked colour to the sticker text of the owning activity
                 CreateOwnStickerActivity activity = ((CreateOwnStickerActivity.ColorPickHandler) listener).activity;
                 activity.stickerText.setTextColor(activity.getResources().getColor(color));

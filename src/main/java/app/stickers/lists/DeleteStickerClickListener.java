@@ -64,7 +64,7 @@ public class DeleteStickerClickListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // a pack already applied to WhatsApp must keep at least three stickers
-                if (adapter.stickers.getItems().size() <= 3 && ((c.u.v.f_2) null).D(context, adapter.stickers.packIdentifier)) {
+                if (adapter.stickers.getStickers().size() <= 3 && ((c.u.v.f_2) null).D(context, adapter.stickers.identifier)) {
 
                     alertDialog.dismiss();
 

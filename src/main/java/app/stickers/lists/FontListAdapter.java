@@ -65,7 +65,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Clicks are ignored until callback is set.
             if (callback != null) {
-                callback.FontClickEvent(fontNames.get(e()), e());
+                callback.FontClickEvent(fontNames.get(getAdapterPosition()), getAdapterPosition());
             }
         }
     }

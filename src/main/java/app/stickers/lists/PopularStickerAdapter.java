@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.InterstitialLoadListener;
 import app.listeners.AppConstants;
 import app.stickers.model.StickerPackData;
 import com.zenneza.emojistickers.R;
@@ -20,7 +21,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 import e.f.b.c.a.c_2;
 import e.f.b.c.a.e_2;
 import e.f.b.c.a.k_2;
@@ -57,7 +58,7 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
             AudienceNetworkAds.initialize(context);
             interstitialAd = new InterstitialAd(context, context.getString(R.string.interstitial_idfb));
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
-                    .withAdListener(new PopularInterstitialListener(this))
+                    .withAdListener(new InterstitialLoadListener(this))
                     .build());
             interstitialAd.loadAd();
             // adLoader is assigned before PopularAdListener is registered, since that listener
@@ -83,7 +84,7 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
         String name = popularItems.get(position).identifier;
         String imageName = popularItems.get(position).creator;
         ((PopularHolder) holder).name.setText(name);
-        b_2.d(context).j(imageName).u(((PopularHolder) holder).image);
+        Glide.with(context).load(imageName).into(((PopularHolder) holder).image);
         // packName picks the background: "1" to "4" map to roundimage1 to roundimage4. Any other
         // value leaves whatever background a recycled view already had, and a null packName
         // throws.
@@ -115,9 +116,9 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
 
                     // e() is called at click time here, not captured at bind.
                     if (WorkActivity.removeAds) {
-                        AppConstants.selectedPackId = popularItems.get(e()).identifier;
+                        AppConstants.selectedPackId = popularItems.get(getAdapterPosition()).identifier;
                         Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                        intent.putExtra("image", popularItems.get(e()).creator);
+                        intent.putExtra("image", popularItems.get(getAdapterPosition()).creator);
                         intent.addFlags(268435456);
                         context.startActivity(intent);
                     } else {
@@ -129,9 +130,9 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                             } else if (adLoader.a()) {
                                 adLoader.f();
                             } else {
-                                AppConstants.selectedPackId = popularItems.get(e()).identifier;
+                                AppConstants.selectedPackId = popularItems.get(getAdapterPosition()).identifier;
                                 Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                                intent.putExtra("image", popularItems.get(e()).creator);
+                                intent.putExtra("image", popularItems.get(getAdapterPosition()).creator);
                                 intent.addFlags(268435456);
                                 context.startActivity(intent);
                             }
@@ -150,9 +151,9 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                                     // Qualified so that e() is called on the holder, not on the
                                     // anonymous c_2. It runs when this callback fires, so it
                                     // reflects the holder at that moment.
-                                    AppConstants.selectedPackId = popularItems.get(PopularHolder.this.e()).identifier;
+                                    AppConstants.selectedPackId = popularItems.get(PopularHolder.this.getAdapterPosition()).identifier;
                                     Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                                    intent.putExtra("image", popularItems.get(PopularHolder.this.e()).creator);
+                                    intent.putExtra("image", popularItems.get(PopularHolder.this.getAdapterPosition()).creator);
                                     intent.addFlags(268435456);
                                     context.startActivity(intent);
                                 }
@@ -166,9 +167,9 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
-                                    AppConstants.selectedPackId = popularItems.get(e()).identifier;
+                                    AppConstants.selectedPackId = popularItems.get(getAdapterPosition()).identifier;
                                     Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                                    intent.putExtra("image", popularItems.get(e()).creator);
+                                    intent.putExtra("image", popularItems.get(getAdapterPosition()).creator);
                                     intent.addFlags(268435456);
                                     context.startActivity(intent);
                                 }

@@ -31,7 +31,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
 
     @Override
     public int getItemCount() {
-        return stickers.items.size();
+        return stickers.stickers.size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
 
     @Override
     public void onBindViewHolder(StickerViewHolder holder, int position) {
-        Sticker sticker = stickers.items.get(position);
+        Sticker sticker = stickers.stickers.get(position);
         Context context = holder.preview.getContext();
         // The placeholder is set first so a recycled view never keeps an earlier image while the
         // URI loads.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.InterstitialLoadListener;
 import app.listeners.AppConstants;
 import app.stickers.model.StickerPackData;
 import com.zenneza.emojistickers.R;
@@ -21,7 +22,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
-import e.c.a.b_2;
+import com.bumptech.glide.Glide;
 import e.f.b.c.a.c_2;
 import e.f.b.c.a.e_2;
 import e.f.b.c.a.k_2;
@@ -58,7 +59,7 @@ public class StickerListAdapter extends RecyclerView.Adapter {
             AudienceNetworkAds.initialize(context);
             interstitialAd = new InterstitialAd(context, context.getString(R.string.interstitial_idfb));
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
-                    .withAdListener(new StickerInterstitialListener(this))
+                    .withAdListener(new InterstitialLoadListener(this))
                     .build());
             interstitialAd.loadAd();
 
@@ -85,7 +86,7 @@ public class StickerListAdapter extends RecyclerView.Adapter {
         String stickerCount = packs.get(position).identifier;
         String imageName = packs.get(position).creator;
         ((StickerHolder) holder).name.setText(stickerCount);
-        b_2.d(context).j(imageName).u(((StickerHolder) holder).image);
+        Glide.with(context).load(imageName).into(((StickerHolder) holder).image);
 
 
         ((StickerHolder) holder).addButton.setOnClickListener(new PositionClickListener(this, position));
@@ -108,7 +109,7 @@ public class StickerListAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openSticker(e());
+                    openSticker(getAdapterPosition());
                 }
             });
         }

@@ -57,7 +57,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter implements Filterab
 
         final Context context = holder.publisherView.getContext();
         holder.publisherView.setText("by " + pack.publisher);
-        holder.titleView.setText(pack.title);
+        holder.titleView.setText(pack.name);
         // The pack is captured at bind time, and each rebind installs a new listener for the pack
         // now shown.
         holder.rootView.setOnClickListener(new StickerPackClickListener(this, pack));
@@ -97,7 +97,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter implements Filterab
                     for (StickerList pack : packs) {
                         // This is a case-insensitive substring match on title, so "cat" matches
                         // "Funny Cats". A null title throws.
-                        if (pack.title.toLowerCase().contains(search.toLowerCase())) {
+                        if (pack.name.toLowerCase().contains(search.toLowerCase())) {
                             matchingPacks.add(pack);
                         }
                     }

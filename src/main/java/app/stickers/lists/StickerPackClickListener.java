@@ -30,10 +30,10 @@ public final class StickerPackClickListener implements View.OnClickListener {
         // the failure is not caught here.
         StickerPackListFragment packListener = ((PackListListener) adapter.stickerAdapter).fragment;
         if (WorkActivity.removeAds) {
-            Intent intent = new Intent(packListener.f(), StickerPackDetailsActivity.class);
+            Intent intent = new Intent(packListener.getActivity(), StickerPackDetailsActivity.class);
             intent.putExtra("show_up_button", true);
-            intent.putExtra("sticker_pack", pack.packData);
-            packListener.x0(intent);
+            intent.putExtra("sticker_pack", pack.identifier);
+            packListener.startActivity(intent);
         } else {
             // Any exception on the ad path is only printed, so the click then shows nothing.
             try {
@@ -42,10 +42,10 @@ public final class StickerPackClickListener implements View.OnClickListener {
                 } else if (packListener.interstitialAdHelper.a()) {
                     packListener.interstitialAdHelper.f();
                 } else {
-                    Intent intent = new Intent(packListener.f(), StickerPackDetailsActivity.class);
+                    Intent intent = new Intent(packListener.getActivity(), StickerPackDetailsActivity.class);
                     intent.putExtra("show_up_button", true);
-                    intent.putExtra("sticker_pack", pack.packData);
-                    packListener.x0(intent);
+                    intent.putExtra("sticker_pack", pack.identifier);
+                    packListener.startActivity(intent);
                 }
 
                 packListener.interstitialAdHelper.c(new InterstitialCloseListener(packListener, pack));

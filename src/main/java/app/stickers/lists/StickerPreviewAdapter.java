@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,9 +40,9 @@ public class StickerPreviewAdapter extends RecyclerView.Adapter<StickerPreviewAd
     @Override
     public void onBindViewHolder(@NonNull PreviewViewHolder previewViewHolder, int i) {
 
-        e.c.a.b_2.d(context)
-                .j(stickers.get(i).fileName)
-                .u(previewViewHolder.imageView);
+        Glide.with(context)
+                .load(stickers.get(i).fileName)
+                .into(previewViewHolder.imageView);
 
     }
 

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Subclassing records ArrayList<StickerList> in the class signature, so the type stays readable by
  * reflection.
  */
-public final class StickerPackGroupTypeToken extends e.f.e.f0.a<ArrayList<StickerList>> {
+public final class StickerPackGroupTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<StickerList>> {
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Subclassing records ArrayList<StickerPack> in the class signature, so the type stays readable by
  * reflection.
  */
-public final class StickerPackListTypeToken extends e.f.e.f0.a<ArrayList<StickerPack>> {
+public final class StickerPackListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<StickerPack>> {
 }

@@ -5,29 +5,29 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import app.sticker.StickerList;
-import e.f.e.l_2;
-import e.f.e.o;
-import e.f.e.p;
-import e.f.e.q;
-import e.f.e.v;
-import e.f.e.w;
-import e.f.e.x;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
 public class StickerPackStorage {
 
-    public static class UriSerializer implements x {
+    public static class UriSerializer implements JsonSerializer {
         @Override
-        public q a(Object src, final Type typeOfSrc, final w context) {
+        public JsonElement serialize(Object src, final Type typeOfSrc, final JsonSerializationContext context) {
             Uri id = (Uri)src;
-            return new v(id.toString());
+            return new JsonPrimitive(id.toString());
         }
     }
-    public static class UriDeserializer implements p {
+    public static class UriDeserializer implements JsonDeserializer {
         @Override
-        public Object a(q json, Type typeOfT, o context) {
+        public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             // Every double-quote character is stripped before parsing, not only the surrounding
             // pair.
             return Uri.parse(json.toString().replace("\"",""));
@@ -41,9 +41,9 @@ public class StickerPackStorage {
     public static boolean saveStickerPacks(List<StickerList> stickerBook, Context context){
         try{
             SharedPreferences settings = context.getSharedPreferences("StickerMaker", Context.MODE_PRIVATE);
-            l_2 gsonBuilder = new l_2();
-            gsonBuilder.b(Uri.class, new UriSerializer());
-            String jsonSt = gsonBuilder.a().f(stickerBook, new StickerPackGroupTypeToken().b);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.registerTypeAdapter(Uri.class, new UriSerializer());
+            String jsonSt = gsonBuilder.create().toJson(stickerBook, new StickerPackGroupTypeToken().getType());
             SharedPreferences.Editor prefsEditor = settings.edit();
             prefsEditor.putString("stickerbook", jsonSt);
             prefsEditor.apply();

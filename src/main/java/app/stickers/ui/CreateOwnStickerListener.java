@@ -1,5 +1,6 @@
 package app.stickers.ui;
 
+import app.util.Outlines;
 import com.zenneza.emojistickers.CreateActivities.CreateOwnStickerActivity;
 
 import e.f.b.c.a.c_2;
@@ -18,16 +19,16 @@ public class CreateOwnStickerListener extends c_2 {
 
     @Override
     public void x() {
-        activity.rewardAd.a_4.b(e.b.c.a.a.x().a);
+        activity.rewardAd.a_4.b(Outlines.newAdRequest().a);
     }
 
     @Override
     public void n(int i) {
-        activity.rewardAd.a_4.b(e.b.c.a.a.x().a);
+        activity.rewardAd.a_4.b(Outlines.newAdRequest().a);
     }
 
     @Override
     public void c() {
-        activity.rewardAd.a_4.b(e.b.c.a.a.x().a);
+        activity.rewardAd.a_4.b(Outlines.newAdRequest().a);
     }
 }

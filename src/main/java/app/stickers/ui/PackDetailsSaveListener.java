@@ -35,8 +35,8 @@ public class PackDetailsSaveListener implements View.OnClickListener {
         // whitespace-only input passes and is stored as an empty string.
         if (!TextUtils.isEmpty(this.packNameField.getText()) && !TextUtils.isEmpty(this.creatorField.getText())) {
             this.dialog.dismiss();
-            this.activity.stickerPack.packName = packNameField.getText().toString().trim();  //  is only update, if all fields are set
-            this.activity.stickerPack.creator = creatorField.getText().toString().trim(); //  is only update, if all fields are set
+            this.activity.stickerPack.name = packNameField.getText().toString().trim();  //  is only update, if all fields are set
+            this.activity.stickerPack.publisher = creatorField.getText().toString().trim(); //  is only update, if all fields are set
             this.activity.packNameView.setText(packNameField.getText().toString().trim());
             this.activity.authorView.setText(creatorField.getText().toString().trim());
         }

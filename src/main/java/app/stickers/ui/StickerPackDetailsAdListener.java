@@ -30,7 +30,7 @@ public class StickerPackDetailsAdListener extends c_2 {
     @Override
     public void n(int i) {
         activity.adMobView.setVisibility(View.GONE);
-        AdView.AdViewLoadConfig loadAdConfig = activity.facebookBannerView.buildLoadAdConfig().withAdListener(activity.bannerAdListener).build();
+        AdView.AdViewLoadConfig loadAdConfig = activity.facebookBannerView.buildLoadAdConfig().withAdListener(activity.adListener).build();
         activity.facebookBannerView.loadAd(loadAdConfig);
     }
 }

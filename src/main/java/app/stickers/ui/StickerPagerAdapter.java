@@ -1,15 +1,16 @@
 package app.stickers.ui;
 
-import c.n.b.r;
-import c.n.b.w;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class StickerPagerAdapter extends w {
+public class StickerPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<StickerPageItem> fragments = new ArrayList<>();
 
-    public StickerPagerAdapter(r fragmentManager) {
+    public StickerPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
@@ -17,7 +18,12 @@ public class StickerPagerAdapter extends w {
      * The page count is the size of the public fragments list.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position).fragment;
     }
 }

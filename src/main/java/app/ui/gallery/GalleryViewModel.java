@@ -1,18 +1,18 @@
 package app.ui.gallery;
 
-import c.q.o;
-import c.q.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class GalleryViewModel extends v {
+public class GalleryViewModel extends ViewModel {
 
-    public o<String> message;
+    public MutableLiveData<String> message;
 
     /**
      * The message is set once, when the view model is created.
      */
     public GalleryViewModel() {
-        message = new o<>();
-        message.g("This is gallery fragment");
+        message = new MutableLiveData<>();
+        message.setValue("This is gallery fragment");
     }
 
 

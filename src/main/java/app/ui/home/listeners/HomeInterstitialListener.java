@@ -1,5 +1,6 @@
 package app.ui.home.listeners;
 
+import app.util.Outlines;
 import com.zenneza.emojistickers.ui.home.HomeFragment;
 
 public class HomeInterstitialListener extends e.f.b.c.a.c_2 {
@@ -15,16 +16,16 @@ public class HomeInterstitialListener extends e.f.b.c.a.c_2 {
      */
     @Override
     public void c() {
-        fragment.googleInterstitial.a_4.b(e.b.c.a.a.x().a);
+        fragment.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
     }
 
     @Override
     public void n(int i) {
-        fragment.googleInterstitial.a_4.b(e.b.c.a.a.x().a);
+        fragment.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
     }
 
     @Override
     public void x() {
-        fragment.googleInterstitial.a_4.b(e.b.c.a.a.x().a);
+        fragment.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
     }
 }

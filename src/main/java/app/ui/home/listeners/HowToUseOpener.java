@@ -17,6 +17,6 @@ public class HowToUseOpener extends e.f.b.c.a.c_2 {
     public void c() {
         // Unlike MainScreenOpener, no flag is set before opening HowtoUse.
         HomeFragment.loadInterstitial(host.fragment);
-        host.fragment.startActivity(new Intent(host.fragment.k(), HowtoUse.class));
+        host.fragment.startActivity(new Intent(host.fragment.getContext(), HowtoUse.class));
     }
 }

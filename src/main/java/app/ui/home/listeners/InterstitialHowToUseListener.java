@@ -27,7 +27,7 @@ public class InterstitialHowToUseListener implements InterstitialAdExtendedListe
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // No flag is set here, matching HowToUseOpener's path to the same screen.
-        host.fragment.startActivity(new Intent(host.fragment.k(), HowtoUse.class));
+        host.fragment.startActivity(new Intent(host.fragment.getContext(), HowtoUse.class));
     }
 
     @Override

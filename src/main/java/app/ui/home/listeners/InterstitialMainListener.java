@@ -31,7 +31,7 @@ public class InterstitialMainListener implements InterstitialAdExtendedListener 
         // Same flag and navigation as MainScreenOpener, so both paths reach MainActivity in the
         // same state.
         AppConstants.mainScreenRequested = true;
-        host.fragment.startActivity(new Intent(host.fragment.k(), MainActivity.class));
+        host.fragment.startActivity(new Intent(host.fragment.getContext(), MainActivity.class));
     }
 
     @Override

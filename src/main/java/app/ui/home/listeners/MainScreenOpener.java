@@ -21,6 +21,6 @@ public class MainScreenOpener extends e.f.b.c.a.c_2 {
         HomeFragment.loadInterstitial(host.fragment);
         // The flag is set before startActivity, so it is already true when MainActivity starts.
         AppConstants.mainScreenRequested = true;
-        host.fragment.startActivity(new Intent(host.fragment.k(), MainActivity.class));
+        host.fragment.startActivity(new Intent(host.fragment.getContext(), MainActivity.class));
     }
 }

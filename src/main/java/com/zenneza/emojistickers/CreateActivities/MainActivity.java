@@ -14,13 +14,14 @@ import app.listeners.AppConstants;
 import app.listeners.StickerPackListFragment;
 import app.sticker.BaseStickerActivity;
 import app.sticker.core.storage.StickerPackImporter;
+import app.stickers.storage.StickerPackDialogs;
 import app.stickers.ui.StickerPageItem;
 import app.stickers.ui.StickerPagerAdapter;
 
 import java.io.FileNotFoundException;
 import java.util.UUID;
 
-public class MainActivity extends BaseStickerActivity {
+public class MainActivity extends BaseStickerActivity implements StickerPackDialogs.DialogOwner {
 
     public CustomEnableDisbaleSwipeViewPager viewPager;
 
@@ -43,8 +44,8 @@ public class MainActivity extends BaseStickerActivity {
         // Only one page is added below, so swiping is disabled.
         viewPager.setSwipeEnabled(false);
 
-        adapter = new StickerPagerAdapter(n());
-        adapter.pages.add(new StickerPageItem("", new StickerPackListFragment()));
+        adapter = new StickerPagerAdapter(getSupportFragmentManager());
+        adapter.fragments.add(new StickerPageItem("", new StickerPackListFragment()));
         viewPager.setAdapter(adapter);
 
         viewPager.setCurrentItem(0);

@@ -23,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +39,10 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
+import com.facebook.common.internal.Preconditions;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.google.android.gms.ads.AdView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -51,12 +56,11 @@ import app.stickers.ui.CancelDialogListener;
 import app.stickers.ui.DeleteStickerPackListener;
 import app.stickers.ui.DismissDialogListener;
 import app.sticker.core.ui.EditorActionListener;
-import app.sticker.core.ui.InterstitialLoadListener;
+import app.listeners.InterstitialLoadListener;
 import app.stickers.ui.PackDetailsSaveListener;
 import app.stickers.ui.StickerPackDetailsAdListener;
 import app.stickers.ui.StickerPackDetailsCallback;
 
-import e.e.j0.e.i_2;
 import e.f.b.c.a.c_2;
 import e.f.b.c.a.e_2;
 import e.f.b.c.a.k_2;
@@ -192,9 +196,9 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
      */
     public static void requestStoragePermission(Activity activity) {
 
-        if (c.i.c.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            c.i.b.a.d(activity, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 
@@ -573,7 +577,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
 
             // Without read permission, the image still goes into the selected slot and permission
             // is requested afterwards.
-            if (c.i.c.a.a(StickerPackDetailsActivity.this,
+            if (ContextCompat.checkSelfPermission(StickerPackDetailsActivity.this,
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 stickerPack.addSticker(selectedImageUri, this, selectedStickerIndex);
@@ -586,7 +590,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                     if (stickerAdapter!=null){
 
                         // Notify the adapter's observers that the data changed
-                        stickerAdapter.c_4.b();
+                        stickerAdapter.notifyDataSetChanged();
                     }
                 } else {
 
@@ -595,15 +599,12 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                         Uri uri = f_2.l(selectedImageUri, stickerPack.identifier, "trayImage", this);
                         stickerPack.trayImageUri = uri;
 
-                        e.e.j0.e.m factory = e.e.j0.e.m.t;
-                        com.facebook.common.e.f_2.k(factory, "ImagePipelineFactory was not initialized!");
-                        i_2 imagePipeline = factory.e();
+                        ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
+                        Preconditions.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
+                        ImagePipeline imagePipeline = factory.getImagePipeline();
 
                         // Evict the old tray image from the image caches
-                        e.e.j0.e.h_2 request = new e.e.j0.e.h_2(imagePipeline, uri);
-
-                        imagePipeline.d.c(request);
-                        imagePipeline.e_4.c(request);
+                        imagePipeline.evictFromMemoryCache(uri);
 
                         // Restarting with the same intent reloads the same pack id, so the screen
                         // is rebuilt with the new tray image.
@@ -612,7 +613,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
 
                         if (stickerAdapter!=null){
 
-                            stickerAdapter.c_4.b();
+                            stickerAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                     }
@@ -625,7 +626,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
     public void onBackPressed() {
 
         // Hand the back press to the back-press dispatcher
-        h.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -638,7 +639,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
 
             // Only slots with no emojis (null or empty) open the creator; taps on filled slots do
             // nothing.
-            if (TextUtils.isEmpty(stickerPack.stickers.get(position).emojis)) {
+            if (stickerPack.stickers.get(position).emojis == null || stickerPack.stickers.get(position).emojis.isEmpty()) {
 
                 isStickerPick = true;
                 selectedStickerIndex = position;

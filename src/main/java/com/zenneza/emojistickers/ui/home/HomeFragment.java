@@ -39,7 +39,7 @@ import app.listeners.AppConstants;
 import app.listeners.ContextHolder;
 import app.ui.home.listeners.HomeBannerListener;
 import app.ui.home.listeners.HomeInterstitialListener;
-import app.ui.home.listeners.InterstitialLoadListener;
+import app.listeners.InterstitialLoadListener;
 import app.stickers.lists.PopularStickerAdapter;
 import app.stickers.lists.StickerListAdapter;
 import app.stickers.model.StickerPackData;
@@ -110,9 +110,9 @@ public class HomeFragment extends Fragment  {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
-        appHelper = new ContextHolder(k());
+        appHelper = new ContextHolder(getContext());
         ConnectivityManager cm =
-                (ConnectivityManager) k().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         boolean isWiFi;
         NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -127,7 +127,7 @@ public class HomeFragment extends Fragment  {
                     .make(view, "Check Your Internet Connection", Snackbar.LENGTH_SHORT);
             snackbar.show();
             // The same message is shown twice, as a Snackbar on this view and as a Toast.
-            Toast.makeText(k(),"Check Your Internet Connection",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),"Check Your Internet Connection",Toast.LENGTH_SHORT).show();
 
         }
 
@@ -145,8 +145,8 @@ public class HomeFragment extends Fragment  {
 
             // The Audience Network SDK is initialized before any of its ad objects are created
             // below.
-            AudienceNetworkAds.initialize(k());
-            facebookBannerAd = new com.facebook.ads.AdView(k(), getString(R.string.banner_idfb),
+            AudienceNetworkAds.initialize(getContext());
+            facebookBannerAd = new com.facebook.ads.AdView(getContext(), getString(R.string.banner_idfb),
                     AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
             // The Audience Network banner is added in code to banner_container, while the Google
@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment  {
             // reference to it for as long as the ads hold them.
             googleAdView.setAdListener(new HomeBannerListener(this));
 
-            facebookInterstitial = new InterstitialAd(k(), getString(R.string.interstitial_idfb));
+            facebookInterstitial = new InterstitialAd(getContext(), getString(R.string.interstitial_idfb));
 
             InterstitialAdListener interstitialAdListener = new InterstitialLoadListener(this);
 
@@ -172,14 +172,14 @@ public class HomeFragment extends Fragment  {
             // loadAd is called a second time, without the listener config.
             facebookInterstitial.loadAd();
 
-            googleInterstitial = new k_2(k());
+            googleInterstitial = new k_2(getContext());
             googleInterstitial.d(getString(R.string.interestitialad));
             googleInterstitial.a_4.b(new e_2.a().a().a);
             googleInterstitial.c(new HomeInterstitialListener(this));
 
         }
 
-        Context permissionContext = k();
+        Context permissionContext = getContext();
         String[] requiredPermissions = permissions;
         boolean hasPermissions = true;
         // Below API 23 (M), storage permissions are granted at install, so hasPermissions stays
@@ -200,9 +200,13 @@ public class HomeFragment extends Fragment  {
         if (!hasPermissions){
             // requestCode (1) comes back with the permission result, so the result can be matched
             // to this request.
-            ActivityCompat.requestPermissions(f(),permissions,requestCode);
+            ActivityCompat.requestPermissions(getActivity(),permissions,requestCode);
         }
 
+
+        HomeFragmentHost host = new HomeFragmentHost(this);
+        rootView.findViewById(R.id.createSticker).setOnClickListener(host);
+        rootView.findViewById(R.id.howToUse).setOnClickListener(host);
 
         bottomNavigation = rootView.findViewById(R.id.navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
@@ -212,7 +216,7 @@ public class HomeFragment extends Fragment  {
 
         /*Recyclerview*/
         categoriesRecycler = rootView.findViewById(R.id.categories_recylcerviewlist);
-        categoriesRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        categoriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         categoryItems = new ArrayList<>();
         // This row passes short numeric strings ("1" to "4") as the third argument, where the
         // other rows pass "#000000". It is also the only row using PopularStickerAdapter.
@@ -231,11 +235,11 @@ public class HomeFragment extends Fragment  {
         categoryItems.add(new StickerPackData("Rick and Morty",itemSelected,"2",AppConstants.RICK_AND_MORTY));
         categoryItems.add(new StickerPackData("PewDiePie",itemSelected,"3",AppConstants.PEWDIEPIE));
 
-        categoryAdapter = new PopularStickerAdapter(f(),categoryItems);
+        categoryAdapter = new PopularStickerAdapter(getActivity(),categoryItems);
         categoriesRecycler.setAdapter(categoryAdapter);
 
         tryRecycler = rootView.findViewById(R.id.try_recylcerviewlist);
-        tryRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        tryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         tryItems = new ArrayList<>();
         tryItems.add(new StickerPackData("Billie Eilish",itemSelected,"#000000",AppConstants.BILLIE_EILISH));
         tryItems.add(new StickerPackData("Girl Reactions",itemSelected,"#000000",AppConstants.GIRL_REACTIONS));
@@ -244,7 +248,7 @@ public class HomeFragment extends Fragment  {
         tryItems.add(new StickerPackData("Christmas Elf",itemSelected,"#000000",AppConstants.CHRISTMAS_ELF));
         tryItems.add(new StickerPackData("Social Girl",itemSelected,"#000000",AppConstants.SOCIAL_GIRL));
 
-        itemAdapter = new StickerListAdapter(f(),tryItems);
+        itemAdapter = new StickerListAdapter(getActivity(),tryItems);
         tryRecycler.setAdapter(itemAdapter);
 
 
@@ -252,7 +256,7 @@ public class HomeFragment extends Fragment  {
         tryRecycler = rootView.findViewById(R.id.funny_recylcerviewlist);
         // After this block, tryRecycler and tryItems refer to the funny row. The try row keeps its
         // own adapter and the list it was built with.
-        tryRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        tryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         tryItems = new ArrayList<>();
         tryItems.add(new StickerPackData("Meme_1",itemSelected,"#000000",AppConstants.MEME_1));
         tryItems.add(new StickerPackData("Meme_2",itemSelected,"#000000",AppConstants.MEME_2));
@@ -260,11 +264,11 @@ public class HomeFragment extends Fragment  {
         tryItems.add(new StickerPackData("Animal_2",itemSelected,"#000000",AppConstants.ANIMAL_2));
         tryItems.add(new StickerPackData("Animal_3",itemSelected,"#000000",AppConstants.ANIMAL_3));
 
-        itemAdapter = new StickerListAdapter(f(),tryItems);
+        itemAdapter = new StickerListAdapter(getActivity(),tryItems);
         tryRecycler.setAdapter(itemAdapter);
 
         cartoonRecycler = rootView.findViewById(R.id.cartoon_recylcerviewlist);
-        cartoonRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        cartoonRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         cartoonItems = new ArrayList<>();
         cartoonItems.add(new StickerPackData("Boss Baby",itemSelected,"#000000",AppConstants.BOSS_BABY));
         cartoonItems.add(new StickerPackData("Elmo",itemSelected,"#000000",AppConstants.ELMO));
@@ -277,12 +281,12 @@ public class HomeFragment extends Fragment  {
         cartoonItems.add(new StickerPackData("Rick and Morty",itemSelected,"#000000",AppConstants.RICK_AND_MORTY));
         cartoonItems.add(new StickerPackData("Gollum",itemSelected,"#000000",AppConstants.GOLLUM));
 
-        itemAdapter = new StickerListAdapter(f(),cartoonItems);
+        itemAdapter = new StickerListAdapter(getActivity(),cartoonItems);
         cartoonRecycler.setAdapter(itemAdapter);
 
 
         popularRecycler = rootView.findViewById(R.id.popular2_recylcerviewlist);
-        popularRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        popularRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         popularItems = new ArrayList<>();
         popularItems.add(new StickerPackData("PUBG",itemSelected,"#000000",AppConstants.PUBG));
         popularItems.add(new StickerPackData("Amoung us",itemSelected,"#000000",AppConstants.AMONG_US));
@@ -297,12 +301,12 @@ public class HomeFragment extends Fragment  {
         popularItems.add(new StickerPackData("Cute",itemSelected,"#000000",AppConstants.CUTE));
 
 
-        itemAdapter = new StickerListAdapter(f(),popularItems);
+        itemAdapter = new StickerListAdapter(getActivity(),popularItems);
         popularRecycler.setAdapter(itemAdapter);
 
 
         charactersRecycler = rootView.findViewById(R.id.characters_recylcerviewlist);
-        charactersRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        charactersRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         characterItems = new ArrayList<>();
         characterItems.add(new StickerPackData("Dead Pool",itemSelected,"#000000",AppConstants.DEADPOOL));
         characterItems.add(new StickerPackData("Friends",itemSelected,"#000000",AppConstants.FRIENDS));
@@ -317,11 +321,11 @@ public class HomeFragment extends Fragment  {
         characterItems.add(new StickerPackData("Shake it",itemSelected,"#000000",AppConstants.SHAKE_IT));
 
 
-        itemAdapter = new StickerListAdapter(f(),characterItems);
+        itemAdapter = new StickerListAdapter(getActivity(),characterItems);
         charactersRecycler.setAdapter(itemAdapter);
 
         loveRecycler = rootView.findViewById(R.id.love_recylcerviewlist);
-        loveRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        loveRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         loveItems = new ArrayList<>();
         loveItems.add(new StickerPackData("Couple Story",itemSelected,"#000000",AppConstants.COUPLE_STORY));
         loveItems.add(new StickerPackData("Love Coupels",itemSelected,"#000000",AppConstants.LOVE_COUPLES));
@@ -330,11 +334,11 @@ public class HomeFragment extends Fragment  {
         loveItems.add(new StickerPackData("Love Birds",itemSelected,"#000000",AppConstants.LOVE_BIRDS));
         loveItems.add(new StickerPackData("Lol Surprise",itemSelected,"#000000",AppConstants.LOL_SURPRISE));
 
-        itemAdapter = new StickerListAdapter(f(),loveItems);
+        itemAdapter = new StickerListAdapter(getActivity(),loveItems);
         loveRecycler.setAdapter(itemAdapter);
 
         christmasRecycler = rootView.findViewById(R.id.christmas_recylcerviewlist);
-        christmasRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        christmasRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         christmasItems = new ArrayList<>();
         christmasItems.add(new StickerPackData("Christmas",itemSelected,"#000000",AppConstants.CHRISTMAS));
         christmasItems.add(new StickerPackData("Santa Claus",itemSelected,"#000000",AppConstants.SANTA_CLAUS));
@@ -343,11 +347,11 @@ public class HomeFragment extends Fragment  {
         christmasItems.add(new StickerPackData("Christmas_2",itemSelected,"#000000",AppConstants.CHRISTMAS_2));
         christmasItems.add(new StickerPackData("Olaf",itemSelected,"#000000",AppConstants.OLAF));
 
-        itemAdapter = new StickerListAdapter(f(),christmasItems);
+        itemAdapter = new StickerListAdapter(getActivity(),christmasItems);
         christmasRecycler.setAdapter(itemAdapter);
 
         otherRecycler = rootView.findViewById(R.id.other_recylcerviewlist);
-        otherRecycler.setLayoutManager(new LinearLayoutManager(f(),LinearLayoutManager.HORIZONTAL,false));
+        otherRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         otherItems = new ArrayList<>();
         otherItems.add(new StickerPackData("Cat",itemSelected,"#000000",AppConstants.CAT));
         otherItems.add(new StickerPackData("Cute Husky",itemSelected,"#000000",AppConstants.CUTE_HUSKY));
@@ -359,7 +363,7 @@ public class HomeFragment extends Fragment  {
         otherItems.add(new StickerPackData("Travel",itemSelected,"#000000",AppConstants.TRAVEL));
         otherItems.add(new StickerPackData("Nice",itemSelected,"#000000",AppConstants.NICE));
 
-        itemAdapter = new StickerListAdapter(f(),otherItems);
+        itemAdapter = new StickerListAdapter(getActivity(),otherItems);
         otherRecycler.setAdapter(itemAdapter);
 
     }

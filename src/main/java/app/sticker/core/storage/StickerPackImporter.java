@@ -1,0 +1,139 @@
+package app.sticker.core.storage;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import app.listeners.StickerPackListFragment;
+import app.sticker.Sticker;
+import app.sticker.StickerList;
+import app.sticker.StickerPackRepository;
+import app.stickers.storage.ErrorDialogDismissListener;
+import app.stickers.storage.InfoDialogDismissListener;
+import app.stickers.storage.StickerPackStorage;
+import com.google.gson.GsonBuilder;
+import com.zenneza.emojistickers.CreateActivities.MainActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.lang.ref.WeakReference;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Imports a shared pack zip: the pack's JSON (as StickerList.toJson writes it) and its image files.
+ */
+public class StickerPackImporter {
+
+    /**
+     * Unpacks the zip off the main thread and adds its pack, under a new identifier and folder, to
+     * the list; then tells the user whether it worked.
+     */
+    public static class ImportTask extends AsyncTask<Void, Void, StickerList> {
+        public final WeakReference<MainActivity> activityRef;
+        public final Context context;
+        public final String zipPath;
+
+        public ImportTask(MainActivity activity, String zipPath) {
+            this.activityRef = new WeakReference<>(activity);
+            this.context = activity.getApplicationContext();
+            this.zipPath = zipPath;
+        }
+
+        @Override
+        public StickerList doInBackground(Void... voids) {
+            File dir = new File(context.getCacheDir(), "import-" + UUID.randomUUID());
+            File json = null;
+            try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
+                dir.mkdirs();
+                for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                    if (entry.isDirectory()) {
+                        continue;
+                    }
+                    // Pack files are flat, so only the file name is kept.
+                    File file = new File(dir, new File(entry.getName()).getName());
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = zip.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                    if (file.getName().endsWith(".json")) {
+                        json = file;
+                    }
+                }
+                if (json == null) {
+                    return null;
+                }
+                StickerList pack;
+                try (Reader reader = new InputStreamReader(new FileInputStream(json), "UTF-8")) {
+                    pack = new GsonBuilder().registerTypeAdapter(Uri.class, new StickerPackStorage.UriDeserializer())
+                            .create().fromJson(reader, StickerList.class);
+                }
+                if (pack == null || pack.identifier == null || pack.stickers == null) {
+                    return null;
+                }
+                pack.identifier = UUID.randomUUID().toString();
+                File packDir = new File(context.getFilesDir(), pack.identifier);
+                packDir.mkdirs();
+                File tray = new File(packDir, "trayImage");
+                pack.location = Uri.fromFile(tray);
+                if (pack.trayImageUri != null && new File(dir, "" + pack.trayImageUri.getLastPathSegment()).isFile()) {
+                    Files.copy(new File(dir, pack.trayImageUri.getLastPathSegment()).toPath(), tray.toPath());
+                    pack.trayImageUri = Uri.fromFile(tray);
+                }
+                for (int i = 0; i < pack.stickers.size(); i++) {
+                    Sticker sticker = pack.stickers.get(i);
+                    File image = new File(dir, "" + sticker.imageFileName);
+                    if (sticker.imageFileName == null || sticker.imageFileName.isEmpty() || !image.isFile()) {
+                        pack.stickers.set(i, new Sticker("", new ArrayList<>()));
+                        continue;
+                    }
+                    File copy = new File(packDir, sticker.imageFileName);
+                    Files.copy(image.toPath(), copy.toPath());
+                    sticker.localUri = Uri.fromFile(copy);
+                }
+                return pack;
+            } catch (Exception e) {
+                Log.e("StickerPackImporter", "import failed: " + e);
+                return null;
+            } finally {
+                app.FileUtils.deleteRecursive(dir);
+            }
+        }
+
+        @Override
+        public void onPostExecute(StickerList pack) {
+            MainActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            if (pack == null) {
+                builder.setTitle("Import failed").setMessage("This file holds no sticker pack.")
+                        .setPositiveButton("OK", new ErrorDialogDismissListener(activity));
+            } else {
+                StickerPackRepository.packs.add(pack);
+                StickerPackStorage.saveStickerPacks(StickerPackRepository.packs, activity);
+                StickerPackListFragment list = (StickerPackListFragment) activity.adapter.fragments.get(0).fragment;
+                if (list.packAdapter != null) {
+                    list.packs.add(pack);
+                    list.packAdapter.notifyDataSetChanged();
+                }
+                builder.setTitle("Sticker pack imported").setMessage(pack.name + " is now in your packs.")
+                        .setPositiveButton("OK", new InfoDialogDismissListener(activity));
+            }
+            builder.show();
+        }
+    }
+}

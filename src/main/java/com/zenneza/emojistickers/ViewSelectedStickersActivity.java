@@ -1,0 +1,145 @@
+package com.zenneza.emojistickers;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.storage.FirebaseStorage;
+
+import app.listeners.AppConstants;
+import app.listeners.BannerAdListener2;
+import app.listeners.InterstitialAdListener;
+import app.listeners.TaskFailureListener;
+import app.listeners.TaskSuccessListener;
+import app.stickers.lists.StickerPreviewAdapter;
+import app.stickers.model.StickerFile;
+import app.util.Outlines;
+import e.f.b.c.a.k_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Shows a ready-made pack: its image, then its stickers once the pack's zip is downloaded and
+ * unzipped.
+ */
+public class ViewSelectedStickersActivity extends AppCompatActivity {
+    public String logTag = "ViewSelectedStickers";
+    public File zipFile;
+    public File stickersDir;
+    public ArrayList<StickerFile> stickerFiles = new ArrayList<>();
+    public StickerPreviewAdapter adapter;
+    public AdView googleAdView;
+    public com.facebook.ads.AdView facebookBannerAdView;
+    public k_2 googleInterstitial;
+
+    public AdListener adListener = new AdListener() {
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            Log.i(logTag, "onError: ");
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            Log.i(logTag, "onAdLoaded: ");
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_selected_stickers);
+
+        if (WorkActivity.removeAds) {
+            findViewById(R.id.adFree).setVisibility(View.GONE);
+        } else {
+            AudienceNetworkAds.initialize(this);
+            facebookBannerAdView = new com.facebook.ads.AdView(this, getString(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
+            ((LinearLayout) findViewById(R.id.banner_container)).addView(facebookBannerAdView);
+            googleAdView = findViewById(R.id.admain);
+            googleAdView.a(Outlines.newAdRequest());
+            googleAdView.setAdListener(new BannerAdListener2(this));
+
+            googleInterstitial = new k_2(this);
+            googleInterstitial.d(getString(R.string.interestitialad));
+            googleInterstitial.a_4.b(Outlines.newAdRequest().a);
+            googleInterstitial.c(new InterstitialAdListener(this));
+        }
+
+        Glide.with(this).load(getIntent().getStringExtra("image")).into((ImageView) findViewById(R.id.packImage));
+        RecyclerView grid = findViewById(R.id.stickerGrid);
+        grid.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter = new StickerPreviewAdapter(this, stickerFiles);
+        grid.setAdapter(adapter);
+
+        String packId = AppConstants.selectedPackId;
+        zipFile = new File(getCacheDir(), packId + ".zip");
+        stickersDir = new File(getFilesDir(), "ready/" + packId);
+        FirebaseStorage.getInstance().getReference().child(packId + ".zip").getFile(zipFile)
+                .addOnSuccessListener(new TaskSuccessListener(this))
+                .addOnFailureListener(new TaskFailureListener(this));
+    }
+
+    /**
+     * Unpacks every file of the zip into dir, flat.
+     */
+    public void unzip(File zip, File dir) throws IOException {
+        dir.mkdirs();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                if (entry.isDirectory()) {
+                    continue;
+                }
+                try (OutputStream out = new FileOutputStream(new File(dir, new File(entry.getName()).getName()))) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the unzipped stickers, in file-name order.
+     */
+    public void loadStickerFiles() {
+        File[] files = stickersDir.listFiles();
+        stickerFiles.clear();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                stickerFiles.add(new StickerFile(file.getPath()));
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+}

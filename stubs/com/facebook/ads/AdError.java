@@ -1,0 +1,4 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads), which no registry serves: ads never fill and never call back.
+package com.facebook.ads;
+
+public class AdError {}

@@ -1,0 +1,10 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads), which no registry serves: ads never fill and never call back.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+    private AudienceNetworkAds() {}
+
+    public static void initialize(Context context) {}
+}
