@@ -66,7 +66,7 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
     /** Font picked in the font list; null draws with the default typeface. */
     public Typeface typeface;
     /** The picked image, or null for a text-only sticker. */
-    public Uri imageUri;
+    public Bitmap image;
     public LinearLayout adFreeLayout;
     public AdView adMobView;
     public com.facebook.ads.AdView facebookBannerView;
@@ -128,8 +128,14 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
         stickerImage = findViewById(R.id.stickerImage);
         String resultUri = getIntent().getStringExtra("resultUri");
         if (resultUri != null) {
-            imageUri = Uri.parse(resultUri);
-            stickerImage.setImageURI(imageUri);
+            // Decoded here rather than with setImageURI, whose ImageDecoder path fails under
+            // Robolectric's legacy graphics; saving reuses the same bitmap.
+            try (InputStream in = getContentResolver().openInputStream(Uri.parse(resultUri))) {
+                image = BitmapFactory.decodeStream(in);
+                stickerImage.setImageBitmap(image);
+            } catch (IOException e) {
+                Log.e("CreateOwnSticker", "cannot read " + resultUri, e);
+            }
         }
 
         RecyclerView colorList = findViewById(R.id.colorList);
@@ -168,20 +174,14 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
     }
 
     /** Draws the image (scaled to fit, centred) and the text on a transparent 512 x 512 bitmap. */
-    public Bitmap renderSticker() throws IOException {
+    public Bitmap renderSticker() {
         Bitmap sticker = Bitmap.createBitmap(STICKER_SIZE, STICKER_SIZE, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(sticker);
-        if (imageUri != null) {
-            Bitmap image;
-            try (InputStream in = getContentResolver().openInputStream(imageUri)) {
-                image = BitmapFactory.decodeStream(in);
-            }
-            if (image != null) {
-                float scale = Math.min((float) STICKER_SIZE / image.getWidth(), (float) STICKER_SIZE / image.getHeight());
-                float w = image.getWidth() * scale, h = image.getHeight() * scale;
-                RectF dst = new RectF((STICKER_SIZE - w) / 2, (STICKER_SIZE - h) / 2, (STICKER_SIZE + w) / 2, (STICKER_SIZE + h) / 2);
-                canvas.drawBitmap(image, null, dst, new Paint(Paint.FILTER_BITMAP_FLAG));
-            }
+        if (image != null) {
+            float scale = Math.min((float) STICKER_SIZE / image.getWidth(), (float) STICKER_SIZE / image.getHeight());
+            float w = image.getWidth() * scale, h = image.getHeight() * scale;
+            RectF dst = new RectF((STICKER_SIZE - w) / 2, (STICKER_SIZE - h) / 2, (STICKER_SIZE + w) / 2, (STICKER_SIZE + h) / 2);
+            canvas.drawBitmap(image, null, dst, new Paint(Paint.FILTER_BITMAP_FLAG));
         }
         String text = stickerText.getText().toString();
         if (!text.trim().isEmpty()) {
