@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Load listener for an Audience Network interstitial: it only logs, under the owner's class name.
+ * Load listener for an Audience Network interstitial or banner: it only logs, under the owner's class name.
  */
 public class InterstitialLoadListener implements InterstitialAdListener {
     public final String tag;

@@ -204,7 +204,7 @@ public class StickerPackListFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // The repository's packs are saved here and in W.
+        // The repository's packs are saved here and in onPause.
         StickerPackStorage.saveStickerPacks(StickerPackRepository.packs, getActivity());
         super.onDestroy();
     }
@@ -346,7 +346,7 @@ public class StickerPackListFragment extends Fragment {
         public void onPostExecute(Object packs) {
             StickerPackListFragment activity = activityRef.get();
             if (activity != null) {
-                // Runs only if the fragment is still reachable. It reads packAdapter, which a0
+                // Runs only if the fragment is still reachable. It reads packAdapter, which onResume
                 // sets before starting the task.
                 activity.packAdapter.notifyDataSetChanged();
             }
@@ -355,7 +355,7 @@ public class StickerPackListFragment extends Fragment {
 
     /**
      * The pack gets a random UUID that goes to the details screen as sticker_pack. It goes into
-     * the repository only, and the shown list picks it up when a0 rebuilds it.
+     * the repository only, and the shown list picks it up when onResume rebuilds it.
      */
     public final void addNewPack(String packName, String CreatorName, Uri trayUri) {
         String newUUID = UUID.randomUUID().toString();

@@ -80,7 +80,7 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The label shows the identifier. creator goes to b_2 along with the image view.
+        // The label shows the identifier. creator goes to Glide along with the image view.
         String name = popularItems.get(position).identifier;
         String imageName = popularItems.get(position).creator;
         ((PopularHolder) holder).name.setText(name);
@@ -114,7 +114,7 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
-                    // e() is called at click time here, not captured at bind.
+                    // getAdapterPosition() is called at click time here, not captured at bind.
                     if (WorkActivity.removeAds) {
                         AppConstants.selectedPackId = popularItems.get(getAdapterPosition()).identifier;
                         Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
@@ -148,7 +148,7 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    // Qualified so that e() is called on the holder, not on the
+                                    // Qualified so that getAdapterPosition() is called on the holder, not on the
                                     // anonymous c_2. It runs when this callback fires, so it
                                     // reflects the holder at that moment.
                                     AppConstants.selectedPackId = popularItems.get(PopularHolder.this.getAdapterPosition()).identifier;

@@ -81,7 +81,7 @@ public class StickerListAdapter extends RecyclerView.Adapter {
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // The row title shows the pack identifier, not a count. creator is what goes to b_2 along
+        // The row title shows the pack identifier, not a count. creator is what goes to Glide along
         // with the row image.
         String stickerCount = packs.get(position).identifier;
         String imageName = packs.get(position).creator;
@@ -93,7 +93,7 @@ public class StickerListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The whole row passes e() when clicked, while the add button passes the position captured at
+     * The whole row passes getAdapterPosition() when clicked, while the add button passes the position captured at
      * bind time.
      */
     public class StickerHolder extends RecyclerView.ViewHolder {

@@ -1,20 +1,18 @@
 package com.zenneza.emojistickers;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import app.listeners.InterstitialLoadListener;
 import app.listeners.HowtoAdListener;
 
 /**
@@ -24,25 +22,7 @@ public class HowtoUse extends AppCompatActivity {
     public AdView adView;
     public com.facebook.ads.AdView bannerAdView;
 
-    public AdListener adListener = new AdListener() {
-        @Override
-        public void onError(Ad ad, AdError adError) {
-            Log.i("TAG", "onError: ");
-        }
-
-        @Override
-        public void onAdLoaded(Ad ad) {
-            Log.i("TAG", "onAdLoaded: ");
-        }
-
-        @Override
-        public void onAdClicked(Ad ad) {
-        }
-
-        @Override
-        public void onLoggingImpression(Ad ad) {
-        }
-    };
+    public AdListener adListener = new InterstitialLoadListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

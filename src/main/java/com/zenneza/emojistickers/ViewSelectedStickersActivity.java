@@ -1,7 +1,6 @@
 package com.zenneza.emojistickers;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,14 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.storage.FirebaseStorage;
 
+import app.listeners.InterstitialLoadListener;
 import app.listeners.AppConstants;
 import app.listeners.BannerAdListener2;
 import app.listeners.InterstitialAdListener;
@@ -53,25 +51,7 @@ public class ViewSelectedStickersActivity extends AppCompatActivity {
     public com.facebook.ads.AdView facebookBannerAdView;
     public k_2 googleInterstitial;
 
-    public AdListener adListener = new AdListener() {
-        @Override
-        public void onError(Ad ad, AdError adError) {
-            Log.i(logTag, "onError: ");
-        }
-
-        @Override
-        public void onAdLoaded(Ad ad) {
-            Log.i(logTag, "onAdLoaded: ");
-        }
-
-        @Override
-        public void onAdClicked(Ad ad) {
-        }
-
-        @Override
-        public void onLoggingImpression(Ad ad) {
-        }
-    };
+    public AdListener adListener = new InterstitialLoadListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -21,8 +21,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
@@ -39,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
 
+import app.listeners.InterstitialLoadListener;
 import app.sticker.BaseStickerActivity;
 import app.stickers.api.FontCallback;
 import app.stickers.api.StickerActionHandler;
@@ -81,25 +80,7 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
         }
     }
 
-    public AdListener bannerAdListener = new AdListener() {
-        @Override
-        public void onError(Ad ad, AdError adError) {
-            Log.i("TAG", "onError: ");
-        }
-
-        @Override
-        public void onAdLoaded(Ad ad) {
-            Log.i("TAG", "onAdLoaded: ");
-        }
-
-        @Override
-        public void onAdClicked(Ad ad) {
-        }
-
-        @Override
-        public void onLoggingImpression(Ad ad) {
-        }
-    };
+    public AdListener bannerAdListener = new InterstitialLoadListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
