@@ -109,8 +109,7 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
         stickerImage = findViewById(R.id.stickerImage);
         String resultUri = getIntent().getStringExtra("resultUri");
         if (resultUri != null) {
-            // Decoded here rather than with setImageURI, whose ImageDecoder path fails under
-            // Robolectric's legacy graphics; saving reuses the same bitmap.
+            // Decoded once here; saving draws the same bitmap.
             try (InputStream in = getContentResolver().openInputStream(Uri.parse(resultUri))) {
                 image = BitmapFactory.decodeStream(in);
                 stickerImage.setImageBitmap(image);
@@ -189,10 +188,11 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
             File dir = new File(getFilesDir(), "stickers");
             dir.mkdirs();
             File file = new File(dir, UUID.randomUUID() + ".webp");
+            // Lossy keeps a sticker under WhatsApp's 100 KB limit.
             Bitmap.CompressFormat format = Build.VERSION.SDK_INT >= 30
-                    ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP;
+                    ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
             try (OutputStream out = new FileOutputStream(file)) {
-                if (!sticker.compress(format, 100, out)) {
+                if (!sticker.compress(format, 80, out)) {
                     throw new IOException("compress failed");
                 }
             }
