@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.storage.FirebaseStorage;
 
 import app.listeners.InterstitialLoadListener;
+import app.FileUtils;
 import app.listeners.AppConstants;
 import app.listeners.BannerAdListener2;
 import app.listeners.InterstitialAdListener;
@@ -28,14 +29,9 @@ import app.util.Outlines;
 import e.f.b.c.a.k_2;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 /**
  * Shows a ready-made pack: its image, then its stickers once the pack's zip is downloaded and
@@ -92,20 +88,7 @@ public class ViewSelectedStickersActivity extends AppCompatActivity {
      * Unpacks every file of the zip into dir, flat.
      */
     public void unzip(File zip, File dir) throws IOException {
-        dir.mkdirs();
-        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
-                if (entry.isDirectory()) {
-                    continue;
-                }
-                try (OutputStream out = new FileOutputStream(new File(dir, new File(entry.getName()).getName()))) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-            }
-        }
+        FileUtils.unzip(zip, dir);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import app.FileUtils;
 import app.listeners.StickerPackListFragment;
 import app.sticker.Sticker;
 import app.sticker.StickerList;
@@ -18,17 +19,13 @@ import com.zenneza.emojistickers.CreateActivities.MainActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.UUID;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 /**
  * Imports a shared pack zip: the pack's JSON (as StickerList.toJson writes it) and its image files.
@@ -54,20 +51,10 @@ public class StickerPackImporter {
         public StickerList doInBackground(Void... voids) {
             File dir = new File(context.getCacheDir(), "import-" + UUID.randomUUID());
             File json = null;
-            try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
-                dir.mkdirs();
-                for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
-                    if (entry.isDirectory()) {
-                        continue;
-                    }
-                    // Pack files are flat, so only the file name is kept.
-                    File file = new File(dir, new File(entry.getName()).getName());
-                    try (OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = zip.read(buffer)) != -1; ) {
-                            out.write(buffer, 0, n);
-                        }
-                    }
+            try {
+                FileUtils.unzip(new File(zipPath), dir);
+                File[] files = dir.listFiles();
+                for (File file : files == null ? new File[0] : files) {
                     if (file.getName().endsWith(".json")) {
                         json = file;
                     }
@@ -108,7 +95,7 @@ public class StickerPackImporter {
                 Log.e("StickerPackImporter", "import failed: " + e);
                 return null;
             } finally {
-                app.FileUtils.deleteRecursive(dir);
+                FileUtils.deleteRecursive(dir);
             }
         }
 
