@@ -85,9 +85,10 @@ public class ViewSelectedStickersActivity extends AppCompatActivity {
     }
 
     /**
-     * Unpacks every file of the zip into dir, flat.
+     * Empties dir, then unpacks every file of the zip into it, flat.
      */
     public void unzip(File zip, File dir) throws IOException {
+        FileUtils.deleteRecursive(dir);
         FileUtils.unzip(zip, dir);
     }
 

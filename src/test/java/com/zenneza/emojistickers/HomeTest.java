@@ -71,7 +71,7 @@ public class HomeTest {
     private void pack(String name, int files) throws Exception {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(store.getRoot(), name + ".zip")))) {
             for (int i = 0; i < files; i++) {
-                zip.putNextEntry(new ZipEntry("s/" + i + ".png"));
+                zip.putNextEntry(new ZipEntry("s/" + files + "_" + i + ".png"));
                 try (InputStream in = app.getAssets().open("thumbs/cat.png")) {
                     in.transferTo(zip);
                 }
@@ -122,7 +122,7 @@ public class HomeTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    // Job: a row item opens its pack (ads on), which downloads, unzips and lists its stickers.
+    // Job: a row item opens its pack (ads on), which downloads, unzips and lists its stickers; a re-opened pack shows only the new download.
     @Test
     public void openPack() throws Exception {
         pack("Billie Eilish", 3);
@@ -134,6 +134,12 @@ public class HomeTest {
         Hosts.await(() -> stickersShown(view) == 3);
         RecyclerView grid = view.findViewById(R.id.stickerGrid);
         assertEquals(3, grid.getChildCount());
+
+        pack("Billie Eilish", 2);
+        item(home, R.id.try_recylcerviewlist, 0).performClick();
+        ViewSelectedStickersActivity again = Hosts.next(home, ViewSelectedStickersActivity.class);
+        Hosts.await(() -> stickersShown(again) > 0);
+        assertEquals(2, stickersShown(again));
     }
 
     // The add button and the categories row open their own pack; a pack missing from storage shows none and logs.
