@@ -1,22 +1,11 @@
 // Stand-in for the Play Billing library, which no registry serves: a store that answers unpaid.
 package e.b.a.a;
 
-import android.os.Bundle;
-
 import com.android.billingclient.api.SkuDetails;
 
-import java.util.concurrent.Callable;
-
-/** Asks for a buy intent: answers RESPONSE_CODE 0 with a BUY_INTENT. */
-public class m implements Callable<Bundle> {
-    private final d_2 client;
-    private final SkuDetails details;
-
+/** Asks for a buy intent, as k_2 does. */
+public class m extends k_2 {
     public m(d_2 client, SkuDetails details, String skuType) {
-        this.client = client;
-        this.details = details;
+        super(client, null, details);
     }
-
-    @Override
-    public Bundle call() { return client.buyBundle(details.a()); }
 }

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
+import app.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,7 +56,7 @@ public class f_2 {
     public static String v(InputStream stream, Context context, String name) {
         File file = new File(context.getCacheDir(), name);
         try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
-            copy(in, out);
+            FileUtils.copy(in, out);
         } catch (IOException e) {
             Log.e("f_2", "could not save " + name + ": " + e);
         }
@@ -73,15 +75,8 @@ public class f_2 {
             if (in == null) {
                 throw new IOException("cannot open " + uri);
             }
-            copy(in, out);
+            FileUtils.copy(in, out);
         }
         return Uri.fromFile(file);
-    }
-
-    static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
     }
 }

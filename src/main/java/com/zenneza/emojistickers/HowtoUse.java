@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.listeners.InterstitialLoadListener;
 import app.listeners.HowtoAdListener;
+import app.util.Outlines;
 
 /**
  * The how-to-use screen.
@@ -36,7 +36,7 @@ public class HowtoUse extends AppCompatActivity {
             bannerAdView = new com.facebook.ads.AdView(this, getString(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
             adView = findViewById(R.id.admain);
-            adView.loadAd(new AdRequest.Builder().build());
+            adView.a(Outlines.newAdRequest());
             adView.setAdListener(new HowtoAdListener(this));
         }
     }

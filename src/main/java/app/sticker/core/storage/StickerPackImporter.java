@@ -14,16 +14,15 @@ import app.sticker.StickerPackRepository;
 import app.stickers.storage.ErrorDialogDismissListener;
 import app.stickers.storage.InfoDialogDismissListener;
 import app.stickers.storage.StickerPackStorage;
+import c.u.v.f_2;
 import com.google.gson.GsonBuilder;
 import com.zenneza.emojistickers.CreateActivities.MainActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.ref.WeakReference;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -71,13 +70,10 @@ public class StickerPackImporter {
                     return null;
                 }
                 pack.identifier = UUID.randomUUID().toString();
-                File packDir = new File(context.getFilesDir(), pack.identifier);
-                packDir.mkdirs();
-                File tray = new File(packDir, "trayImage");
-                pack.location = Uri.fromFile(tray);
+                pack.location = Uri.fromFile(new File(new File(context.getFilesDir(), pack.identifier), "trayImage"));
                 if (pack.trayImageUri != null && new File(dir, "" + pack.trayImageUri.getLastPathSegment()).isFile()) {
-                    Files.copy(new File(dir, pack.trayImageUri.getLastPathSegment()).toPath(), tray.toPath());
-                    pack.trayImageUri = Uri.fromFile(tray);
+                    pack.trayImageUri = f_2.l(Uri.fromFile(new File(dir, pack.trayImageUri.getLastPathSegment())),
+                            pack.identifier, "trayImage", context);
                 }
                 for (int i = 0; i < pack.stickers.size(); i++) {
                     Sticker sticker = pack.stickers.get(i);
@@ -86,9 +82,7 @@ public class StickerPackImporter {
                         pack.stickers.set(i, new Sticker("", new ArrayList<>()));
                         continue;
                     }
-                    File copy = new File(packDir, sticker.imageFileName);
-                    Files.copy(image.toPath(), copy.toPath());
-                    sticker.localUri = Uri.fromFile(copy);
+                    sticker.localUri = f_2.l(Uri.fromFile(image), pack.identifier, sticker.imageFileName, context);
                 }
                 return pack;
             } catch (Exception e) {
