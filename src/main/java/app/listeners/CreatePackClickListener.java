@@ -27,12 +27,12 @@ public class CreatePackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both fields are checked separately so both errors can show at the same time.
-        if (TextUtils.isEmpty(this.packNameInput.getText()))
+        if (TextUtils.isEmpty(this.packNameInput.getText().toString().trim()))
             this.packNameInput.setError("Package name is required!");
-        if (TextUtils.isEmpty(this.creatorInput.getText()))
+        if (TextUtils.isEmpty(this.creatorInput.getText().toString().trim()))
             this.creatorInput.setError("Creator is required!");
         // The dialog closes only when both fields are filled, and the pack is created only then.
-        if (!TextUtils.isEmpty(this.packNameInput.getText()) && !TextUtils.isEmpty(this.creatorInput.getText())) {
+        if (!TextUtils.isEmpty(this.packNameInput.getText().toString().trim()) && !TextUtils.isEmpty(this.creatorInput.getText().toString().trim())) {
             this.dialog.dismiss();
 
             // Kept in static fields because image results arriving later use these same values.

@@ -228,15 +228,16 @@ public class StickerPackListFragment extends Fragment {
             if (!sp.hidden)
                 packs.add(sp);
         }
-        // The task below gets this same list, so the checkResult values it sets are the ones this
-        // adapter shows.
+        // The task below gets a copy of this list, so a later onResume can rebuild the list while
+        // it runs; the copy holds the same pack objects, so the checkResult values it sets are the
+        // ones this adapter shows.
         packAdapter = new StickerPackAdapter(packs, clickListener, adapterListener);
         packList.setAdapter(packAdapter);
         packList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // A new task on each call, because an AsyncTask can run only once.
         loadTask = new LoadPacksTask(this);
-        loadTask.execute(packs);
+        loadTask.execute(new ArrayList<>(packs));
 
     }
 

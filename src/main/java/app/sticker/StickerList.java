@@ -42,7 +42,10 @@ public class StickerList {
      * Whether WhatsApp reports the pack as added, set by the list's background check.
      */
     public boolean checkResult;
-    public boolean editable;
+    /**
+     * The maker's packs are editable, so their filled slots show a delete button.
+     */
+    public boolean editable = true;
 
     protected StickerList() {
     }

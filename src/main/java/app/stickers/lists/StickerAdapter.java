@@ -58,8 +58,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerViewHolder> {
             holder.preview.setImageURI(sticker.getUri());
 
             // The delete button appears only for a filled slot in a list whose editable flag is
-            // false.
-            if (!stickers.editable) {
+            // true.
+            if (stickers.editable) {
                 holder.deleteButton.setVisibility(View.VISIBLE);
             } else {
                 holder.deleteButton.setVisibility(View.GONE);

@@ -90,8 +90,11 @@ public class StickerPackAdapter extends RecyclerView.Adapter implements Filterab
             public FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint throws here.
                 String search = charSequence.toString();
+                // The result is only handed to publishResults, so the list the UI thread reads
+                // changes on the UI thread alone.
+                List<StickerList> result;
                 if (search.isEmpty()) {
-                    filteredPacks = packs;
+                    result = packs;
                 } else {
                     List<StickerList> matchingPacks = new ArrayList<>();
                     for (StickerList pack : packs) {
@@ -101,10 +104,10 @@ public class StickerPackAdapter extends RecyclerView.Adapter implements Filterab
                             matchingPacks.add(pack);
                         }
                     }
-                    filteredPacks = matchingPacks;
+                    result = matchingPacks;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPacks;
+                filterResults.values = result;
                 return filterResults;
             }
 

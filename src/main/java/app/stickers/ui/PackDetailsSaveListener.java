@@ -25,15 +25,14 @@ public class PackDetailsSaveListener implements View.OnClickListener {
     public void onClick(View view) {
         // Both fields are checked separately, so each empty one shows its own error on the same
         // click.
-        if (TextUtils.isEmpty(this.packNameField.getText())) {
+        if (TextUtils.isEmpty(this.packNameField.getText().toString().trim())) {
             this.packNameField.setError("Package name is required!");
         }
-        if (TextUtils.isEmpty(this.creatorField.getText())) {
+        if (TextUtils.isEmpty(this.creatorField.getText().toString().trim())) {
             this.creatorField.setError("Creator is required!");
         }
-        // The dialog closes only when both fields hold text. Length is tested before trimming, so
-        // whitespace-only input passes and is stored as an empty string.
-        if (!TextUtils.isEmpty(this.packNameField.getText()) && !TextUtils.isEmpty(this.creatorField.getText())) {
+        // The dialog closes only when both fields hold text other than spaces.
+        if (!TextUtils.isEmpty(this.packNameField.getText().toString().trim()) && !TextUtils.isEmpty(this.creatorField.getText().toString().trim())) {
             this.dialog.dismiss();
             this.activity.stickerPack.name = packNameField.getText().toString().trim();  //  is only update, if all fields are set
             this.activity.stickerPack.publisher = creatorField.getText().toString().trim(); //  is only update, if all fields are set

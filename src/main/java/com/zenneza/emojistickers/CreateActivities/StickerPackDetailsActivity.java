@@ -575,48 +575,48 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
 
             Uri selectedImageUri = data.getData();
 
-            // Without read permission, the image still goes into the selected slot and permission
-            // is requested afterwards.
+            // Without read permission, permission is requested and the image still goes where
+            // isStickerPick routes it.
             if (ContextCompat.checkSelfPermission(StickerPackDetailsActivity.this,
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                stickerPack.addSticker(selectedImageUri, this, selectedStickerIndex);
                 requestStoragePermission(StickerPackDetailsActivity.this);
+            }
+
+            if (isStickerPick) {
+
+                stickerPack.addSticker(selectedImageUri, this, selectedStickerIndex);
+                if (stickerAdapter!=null){
+
+                    // Notify the adapter's observers that the data changed
+                    stickerAdapter.notifyDataSetChanged();
+                }
             } else {
 
-                if (isStickerPick) {
+                try {
 
-                    stickerPack.addSticker(selectedImageUri, this, selectedStickerIndex);
+                    Uri uri = f_2.l(selectedImageUri, stickerPack.identifier, "trayImage", this);
+                    stickerPack.trayImageUri = uri;
+
+                    ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
+                    Preconditions.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
+                    ImagePipeline imagePipeline = factory.getImagePipeline();
+
+                    // Evict the old tray image from the image caches
+                    imagePipeline.evictFromMemoryCache(uri);
+
+                    // Restarting with the same intent reloads the same pack id, so the screen
+                    // is rebuilt with the new tray image.
+                    finish();
+                    startActivity(this.getIntent());
+
                     if (stickerAdapter!=null){
 
-                        // Notify the adapter's observers that the data changed
                         stickerAdapter.notifyDataSetChanged();
                     }
-                } else {
+                } catch (Exception e) {
 
-                    try {
-
-                        Uri uri = f_2.l(selectedImageUri, stickerPack.identifier, "trayImage", this);
-                        stickerPack.trayImageUri = uri;
-
-                        ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
-                        Preconditions.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
-                        ImagePipeline imagePipeline = factory.getImagePipeline();
-
-                        // Evict the old tray image from the image caches
-                        imagePipeline.evictFromMemoryCache(uri);
-
-                        // Restarting with the same intent reloads the same pack id, so the screen
-                        // is rebuilt with the new tray image.
-                        finish();
-                        startActivity(this.getIntent());
-
-                        if (stickerAdapter!=null){
-
-                            stickerAdapter.notifyDataSetChanged();
-                        }
-                    } catch (Exception e) {
-                    }
+                    Toast.makeText(this, "Fail : " + e, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -145,7 +145,11 @@ public class PackDetailsTest {
         assertEquals(new File(dir, s.imageFileName), new File(s.getUri().getPath()));
         assertArrayEquals(bytes(shadowOf(editor).getResultIntent().getData()), bytes(s.getUri()));
         assertEquals(View.VISIBLE, slot(4, R.id.img_delSticker).getVisibility());
+        pack.editable = false;
+        d.stickerAdapter.notifyDataSetChanged();
+        assertEquals(View.GONE, slot(4, R.id.img_delSticker).getVisibility());
 
+        shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE);
         d.findViewById(R.id.tray_image).performClick();
         IntentForResult crop = started(203);
         CropImageActivity cropper = Hosts.next(d, CropImageActivity.class);
