@@ -21,8 +21,8 @@ public class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void y() {
-        // Shows the AdMob banner again when the y callback fires.
+    public void onAdLoaded() {
+        // Shows the AdMob banner again when it loads.
         fragment.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.zenneza.emojistickers.ViewSelectedStickersActivity;
 import com.facebook.ads.AdView;
 
-import e.f.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class BannerAdListener2 extends c_2 {
+public class BannerAdListener2 extends AdListener {
 	@Override
-	public void y() {
+	public void onAdLoaded() {
 		activity.googleAdView.setVisibility(View.VISIBLE);
 	}
 
@@ -18,7 +18,7 @@ public class BannerAdListener2 extends c_2 {
 	 * reporting to the activity's adListener.
 	 */
 	@Override
-	public void n(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		activity.googleAdView.setVisibility(View.GONE);
 		AdView.AdViewLoadConfig loadAdConfig = activity.facebookBannerAdView.buildLoadAdConfig()
 				.withAdListener(activity.adListener)

@@ -22,8 +22,8 @@ public class HowtoAdListener extends AdListener {
     }
 
     @Override
-    public void y() {
-        // Shows the AdMob banner again when the y callback fires.
+    public void onAdLoaded() {
+        // Shows the AdMob banner again when it loads.
         activity.adView.setVisibility(View.VISIBLE);
     }
 }

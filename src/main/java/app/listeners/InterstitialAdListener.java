@@ -1,27 +1,28 @@
 package app.listeners;
 
 import com.zenneza.emojistickers.ViewSelectedStickersActivity;
+import com.google.android.gms.ads.AdListener;
 
 import app.util.Outlines;
 
-public class InterstitialAdListener extends e.f.b.c.a.c_2 {
+public class InterstitialAdListener extends AdListener {
 	/**
-	 * All three callbacks, including n with its error code, load a new request into the same
+	 * All three callbacks, including onAdFailedToLoad with its error code, load a new request into the same
 	 * interstitial so another ad is ready.
 	 */
 	@Override
-	public void c() {
-		activity.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
+	public void onAdClosed() {
+		activity.googleInterstitial.loadAd(Outlines.newAdRequest());
 	}
 
 	@Override
-	public void n(final int n) {
-		activity.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
+	public void onAdFailedToLoad(final int n) {
+		activity.googleInterstitial.loadAd(Outlines.newAdRequest());
 	}
 
 	@Override
-	public void x() {
-		activity.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
+	public void onAdOpened() {
+		activity.googleInterstitial.loadAd(Outlines.newAdRequest());
 	}
 
 	public final ViewSelectedStickersActivity activity;

@@ -17,12 +17,12 @@ public class InterstitialCloseListener extends AdListener {
         this.pack = pack;
     }
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         // A failed reload is caught so the navigation below always runs.
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            fragment.interstitialAdHelper.a_4.b(adRequest.a);
+            fragment.interstitialAdHelper.loadAd(adRequest);
         }  catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,17 +17,17 @@ public class StickerListAdListener extends AdListener {
         this.fragment = fragment;
     }
     @Override
-    public void c() {
-        fragment.interstitialAdHelper.a_4.b(new AdRequest.Builder().build().a);
+    public void onAdClosed() {
+        fragment.interstitialAdHelper.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
-        fragment.interstitialAdHelper.a_4.b(new AdRequest.Builder().build().a);
+        fragment.interstitialAdHelper.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void x() {
-        fragment.interstitialAdHelper.a_4.b(new AdRequest.Builder().build().a);
+    public void onAdOpened() {
+        fragment.interstitialAdHelper.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -139,7 +139,7 @@ public class StickerPackListFragment extends Fragment {
             interstitialAdHelper.setAdUnitId(getString(R.string.interestitialad));
             // First interstitial request. StickerListAdListener requests again after each of its
             // callbacks.
-            interstitialAdHelper.a_4.b(new AdRequest.Builder().build().a);
+            interstitialAdHelper.loadAd(new AdRequest.Builder().build());
             interstitialAdHelper.setAdListener(new StickerListAdListener(this));
         }
 

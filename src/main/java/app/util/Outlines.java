@@ -1,13 +1,13 @@
 package app.util;
 
-import e.f.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class Outlines {
 
     /**
      * A new ad request, one for each load.
      */
-    public static e_2 newAdRequest() {
-        return new e_2.a().a();
+    public static AdRequest newAdRequest() {
+        return new AdRequest.Builder().build();
     }
 }

@@ -22,9 +22,8 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
 import com.bumptech.glide.Glide;
-import e.f.b.c.a.c_2;
-import e.f.b.c.a.e_2;
-import e.f.b.c.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
     }
 
     public InterstitialAd interstitialAd;
-    public k_2 adLoader;
+    public com.google.android.gms.ads.InterstitialAd adLoader;
 
     @Override
     public int getItemCount() {
@@ -63,13 +62,13 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
             interstitialAd.loadAd();
             // adLoader is assigned before PopularAdListener is registered, since that listener
             // dereferences adapter.adLoader.
-            adLoader = new k_2(context);
-            adLoader.d(context.getString(R.string.interestitialad));
+            adLoader = new com.google.android.gms.ads.InterstitialAd(context);
+            adLoader.setAdUnitId(context.getString(R.string.interestitialad));
 
-            e_2 adRequest = new e_2.a().a();
-            adLoader.a_4.b(adRequest.a);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adLoader.loadAd(adRequest);
 
-            adLoader.c(new PopularAdListener(this));
+            adLoader.setAdListener(new PopularAdListener(this));
         }
 
         View v = LayoutInflater.from(context).
@@ -127,8 +126,8 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                             // swallowed. The click then opens nothing.
                             if (interstitialAd.isAdLoaded()) {
                                 interstitialAd.show();
-                            } else if (adLoader.a()) {
-                                adLoader.f();
+                            } else if (adLoader.isLoaded()) {
+                                adLoader.show();
                             } else {
                                 AppConstants.selectedPackId = popularItems.get(getAdapterPosition()).identifier;
                                 Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
@@ -137,19 +136,19 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                                 context.startActivity(intent);
                             }
 
-                            adLoader.c(new c_2() {
+                            adLoader.setAdListener(new AdListener() {
                                 @Override
-                                public void c() {
-                                    // The fresh e_2 is handed over first. If that throws, the
+                                public void onAdClosed() {
+                                    // The fresh AdRequest is handed over first. If that throws, the
                                     // navigation below still runs.
                                     try {
-                                        e_2 adRequest = new e_2.a().a();
-                                        adLoader.a_4.b(adRequest.a);
+                                        AdRequest adRequest = new AdRequest.Builder().build();
+                                        adLoader.loadAd(adRequest);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                     // Qualified so that getAdapterPosition() is called on the holder, not on the
-                                    // anonymous c_2. It runs when this callback fires, so it
+                                    // anonymous AdListener. It runs when this callback fires, so it
                                     // reflects the holder at that moment.
                                     AppConstants.selectedPackId = popularItems.get(PopularHolder.this.getAdapterPosition()).identifier;
                                     Intent intent = new Intent(context, ViewSelectedStickersActivity.class);

@@ -1,13 +1,13 @@
 package app.stickers.lists;
 
-import e.f.b.c.a.c_2;
-import e.f.b.c.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * All three overrides make the same call with a new e_2, so whichever fires, adLoader gets a fresh
+ * All three overrides make the same call with a new AdRequest, so whichever fires, adLoader gets a fresh
  * one. adapter.adLoader must be non-null.
  */
-public class StickerAdListener extends c_2 {
+public class StickerAdListener extends AdListener {
     public final StickerListAdapter adapter;
 
     public StickerAdListener(StickerListAdapter adapter) {
@@ -15,17 +15,17 @@ public class StickerAdListener extends c_2 {
     }
 
     @Override
-    public void x() {
-        adapter.adLoader.a_4.b(new e_2.a().a().a);
+    public void onAdOpened() {
+        adapter.adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void n(int i) {
-        adapter.adLoader.a_4.b(new e_2.a().a().a);
+    public void onAdFailedToLoad(int i) {
+        adapter.adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void c() {
-        adapter.adLoader.a_4.b(new e_2.a().a().a);
+    public void onAdClosed() {
+        adapter.adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

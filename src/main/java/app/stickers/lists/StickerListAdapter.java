@@ -23,9 +23,8 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
 import com.bumptech.glide.Glide;
-import e.f.b.c.a.c_2;
-import e.f.b.c.a.e_2;
-import e.f.b.c.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public class StickerListAdapter extends RecyclerView.Adapter {
     public ArrayList<StickerPackData> packs;
     public Context context;
 
-    public k_2 adLoader;
+    public com.google.android.gms.ads.InterstitialAd adLoader;
     public InterstitialAd interstitialAd;
 
     public StickerListAdapter(Context context, ArrayList<StickerPackData> stickers) {
@@ -65,13 +64,13 @@ public class StickerListAdapter extends RecyclerView.Adapter {
 
             // adLoader is set before StickerAdListener is registered, because that listener
             // dereferences adapter.adLoader.
-            adLoader = new k_2(context);
-            adLoader.d(context.getString(R.string.interestitialad));
+            adLoader = new com.google.android.gms.ads.InterstitialAd(context);
+            adLoader.setAdUnitId(context.getString(R.string.interestitialad));
 
-            e_2 adRequest = new e_2.a().a();
-            adLoader.a_4.b(adRequest.a);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adLoader.loadAd(adRequest);
 
-            adLoader.c(new StickerAdListener(this));
+            adLoader.setAdListener(new StickerAdListener(this));
         }
 
         View view = LayoutInflater.from(context)
@@ -134,8 +133,8 @@ public class StickerListAdapter extends RecyclerView.Adapter {
                 // click then does nothing.
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
-                } else if (adLoader.a()) {
-                    adLoader.f();
+                } else if (adLoader.isLoaded()) {
+                    adLoader.show();
                 } else {
                     AppConstants.selectedPackId = packs.get(position).identifier;
                     Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
@@ -144,14 +143,14 @@ public class StickerListAdapter extends RecyclerView.Adapter {
                     context.startActivity(intent);
                 }
 
-                // This override first builds a fresh e_2 and passes its a to adLoader.a_4.b. A
+                // This override first builds a fresh AdRequest and passes it to adLoader.loadAd. A
                 // failure there is printed and does not stop the navigation that follows.
-                adLoader.c(new c_2() {
+                adLoader.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         try {
-                            e_2 adRequest = new e_2.a().a();
-                            adLoader.a_4.b(adRequest.a);
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            adLoader.loadAd(adRequest);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.zenneza.emojistickers.CreateActivities.CreateOwnStickerActivity;
 import com.facebook.ads.AdView;
 
-import e.f.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class CreateOwnStickerAdListener extends c_2 {
+public class CreateOwnStickerAdListener extends AdListener {
 
     public final CreateOwnStickerActivity activity;
 
@@ -20,7 +20,7 @@ public class CreateOwnStickerAdListener extends c_2 {
      * activity's bannerAdListener.
      */
     @Override
-    public void n(int i) {
+    public void onAdFailedToLoad(int i) {
         activity.adMobView.setVisibility(View.GONE);
         AdView.AdViewLoadConfig loadAdConfig = activity.facebookBannerView.buildLoadAdConfig().withAdListener(activity.bannerAdListener).build();
         activity.facebookBannerView.loadAd(loadAdConfig);
@@ -30,7 +30,7 @@ public class CreateOwnStickerAdListener extends c_2 {
      * Makes adMobView visible again.
      */
     @Override
-    public void y() {
+    public void onAdLoaded() {
         activity.adMobView.setVisibility(View.VISIBLE);
     }
 }

@@ -3,13 +3,13 @@ package app.stickers.ui;
 import app.util.Outlines;
 import com.zenneza.emojistickers.CreateActivities.CreateOwnStickerActivity;
 
-import e.f.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * All three overrides make the identical rewardAd.a_4.b(...) call, so the outcome does not depend
+ * All three overrides make the identical rewardAd.loadAd(...) call, so the outcome does not depend
  * on which one fires.
  */
-public class CreateOwnStickerListener extends c_2 {
+public class CreateOwnStickerListener extends AdListener {
 
     public final CreateOwnStickerActivity activity;
 
@@ -18,17 +18,17 @@ public class CreateOwnStickerListener extends c_2 {
     }
 
     @Override
-    public void x() {
-        activity.rewardAd.a_4.b(Outlines.newAdRequest().a);
+    public void onAdOpened() {
+        activity.rewardAd.loadAd(Outlines.newAdRequest());
     }
 
     @Override
-    public void n(int i) {
-        activity.rewardAd.a_4.b(Outlines.newAdRequest().a);
+    public void onAdFailedToLoad(int i) {
+        activity.rewardAd.loadAd(Outlines.newAdRequest());
     }
 
     @Override
-    public void c() {
-        activity.rewardAd.a_4.b(Outlines.newAdRequest().a);
+    public void onAdClosed() {
+        activity.rewardAd.loadAd(Outlines.newAdRequest());
     }
 }

@@ -11,7 +11,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
 
-import e.f.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class DeleteStickerPackListener implements DialogInterface.OnClickListener {
 
@@ -41,16 +41,16 @@ public class DeleteStickerPackListener implements DialogInterface.OnClickListene
         try {
             if (this.activity.interstitialAd.isAdLoaded()) {
                 this.activity.interstitialAd.show();
-            } else if (this.activity.rewardAd.a()) {
-                this.activity.rewardAd.f();
+            } else if (this.activity.rewardAd.isLoaded()) {
+                this.activity.rewardAd.show();
             } else {
                 dialog.dismiss();
                 StickerPackRepository.removePack(this.activity.stickerPack.identifier);
                 this.activity.finish();
                 Toast.makeText(this.activity, "Sticker Pack deleted successfully", Toast.LENGTH_SHORT).show();
             }
-            this.activity.rewardAd.c(new c_2() {
-                public void c() {
+            this.activity.rewardAd.setAdListener(new AdListener() {
+                public void onAdClosed() {
                     StickerPackDetailsActivity.loadRewardAd(DeleteStickerPackListener.this.activity);
                     dialog.dismiss();
                     StickerPackRepository.removePack(DeleteStickerPackListener.this.activity.stickerPack.identifier);

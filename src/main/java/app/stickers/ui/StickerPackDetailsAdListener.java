@@ -5,9 +5,9 @@ import android.view.View;
 import com.zenneza.emojistickers.CreateActivities.StickerPackDetailsActivity;
 import com.facebook.ads.AdView;
 
-import e.f.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class StickerPackDetailsAdListener extends c_2 {
+public class StickerPackDetailsAdListener extends AdListener {
 
     public final StickerPackDetailsActivity activity;
 
@@ -19,16 +19,16 @@ public class StickerPackDetailsAdListener extends c_2 {
      * Makes adMobView visible again.
      */
     @Override
-    public void y() {
+    public void onAdLoaded() {
         activity.adMobView.setVisibility(View.VISIBLE);
     }
 
     /**
      * Swaps banners: hides adMobView and loads facebookBannerView in its place, reusing the
-     * activity's bannerAdListener.
+     * activity's adListener.
      */
     @Override
-    public void n(int i) {
+    public void onAdFailedToLoad(int i) {
         activity.adMobView.setVisibility(View.GONE);
         AdView.AdViewLoadConfig loadAdConfig = activity.facebookBannerView.buildLoadAdConfig().withAdListener(activity.adListener).build();
         activity.facebookBannerView.loadAd(loadAdConfig);

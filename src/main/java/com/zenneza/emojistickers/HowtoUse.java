@@ -36,7 +36,7 @@ public class HowtoUse extends AppCompatActivity {
             bannerAdView = new com.facebook.ads.AdView(this, getString(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
             adView = findViewById(R.id.admain);
-            adView.a(Outlines.newAdRequest());
+            adView.loadAd(Outlines.newAdRequest());
             adView.setAdListener(new HowtoAdListener(this));
         }
     }

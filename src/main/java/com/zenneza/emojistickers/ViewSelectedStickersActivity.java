@@ -26,7 +26,7 @@ import app.listeners.TaskSuccessListener;
 import app.stickers.lists.StickerPreviewAdapter;
 import app.stickers.model.StickerFile;
 import app.util.Outlines;
-import e.f.b.c.a.k_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class ViewSelectedStickersActivity extends AppCompatActivity {
     public StickerPreviewAdapter adapter;
     public AdView googleAdView;
     public com.facebook.ads.AdView facebookBannerAdView;
-    public k_2 googleInterstitial;
+    public InterstitialAd googleInterstitial;
 
     public AdListener adListener = new InterstitialLoadListener(this);
 
@@ -61,13 +61,13 @@ public class ViewSelectedStickersActivity extends AppCompatActivity {
             facebookBannerAdView = new com.facebook.ads.AdView(this, getString(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(facebookBannerAdView);
             googleAdView = findViewById(R.id.admain);
-            googleAdView.a(Outlines.newAdRequest());
+            googleAdView.loadAd(Outlines.newAdRequest());
             googleAdView.setAdListener(new BannerAdListener2(this));
 
-            googleInterstitial = new k_2(this);
-            googleInterstitial.d(getString(R.string.interestitialad));
-            googleInterstitial.a_4.b(Outlines.newAdRequest().a);
-            googleInterstitial.c(new InterstitialAdListener(this));
+            googleInterstitial = new InterstitialAd(this);
+            googleInterstitial.setAdUnitId(getString(R.string.interestitialad));
+            googleInterstitial.loadAd(Outlines.newAdRequest());
+            googleInterstitial.setAdListener(new InterstitialAdListener(this));
         }
 
         Glide.with(this).load(getIntent().getStringExtra("image")).into((ImageView) findViewById(R.id.packImage));

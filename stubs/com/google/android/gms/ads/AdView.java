@@ -11,9 +11,7 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void loadAd(AdRequest request) { a(request); }
+    public void loadAd(AdRequest request) {}
 
-    public void a(e.f.b.c.a.e_2 request) {}
-
-    public void setAdListener(e.f.b.c.a.c_2 listener) {}
+    public void setAdListener(AdListener listener) {}
 }

@@ -3,10 +3,17 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class InterstitialAd extends e.f.b.c.a.k_2 {
-    public InterstitialAd(Context context) { super(context); }
+/** Interstitial ad that never loads: isLoaded() is false and show() does nothing. */
+public class InterstitialAd {
+    public InterstitialAd(Context context) {}
 
-    public void setAdUnitId(String adUnitId) { d(adUnitId); }
+    public void setAdUnitId(String adUnitId) {}
 
-    public void setAdListener(e.f.b.c.a.c_2 listener) { c(listener); }
+    public void setAdListener(AdListener listener) {}
+
+    public void loadAd(AdRequest request) {}
+
+    public boolean isLoaded() { return false; }
+
+    public void show() {}
 }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.zenneza.emojistickers.ui.home.HomeFragment;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
 
-public class HomeBannerListener extends e.f.b.c.a.c_2 {
+public class HomeBannerListener extends AdListener {
 
     public final HomeFragment fragment;
 
@@ -14,12 +15,12 @@ public class HomeBannerListener extends e.f.b.c.a.c_2 {
     }
 
     @Override
-    public void y() {
+    public void onAdLoaded() {
         fragment.googleAdView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void n(int i) {
+    public void onAdFailedToLoad(int i) {
         // fall back to the Facebook banner when the Google banner fails
         fragment.googleAdView.setVisibility(View.GONE);
         // Attaching fragment.adListener routes the Facebook banner's events to the fragment.

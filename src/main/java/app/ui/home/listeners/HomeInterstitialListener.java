@@ -2,8 +2,9 @@ package app.ui.home.listeners;
 
 import app.util.Outlines;
 import com.zenneza.emojistickers.ui.home.HomeFragment;
+import com.google.android.gms.ads.AdListener;
 
-public class HomeInterstitialListener extends e.f.b.c.a.c_2 {
+public class HomeInterstitialListener extends AdListener {
     public final HomeFragment fragment;
 
     public HomeInterstitialListener(HomeFragment fragment) {
@@ -11,21 +12,21 @@ public class HomeInterstitialListener extends e.f.b.c.a.c_2 {
     }
 
     /**
-     * c, n and x all run the same call on googleInterstitial, so these three callbacks behave
-     * alike.
+     * onAdClosed, onAdFailedToLoad and onAdOpened all run the same call on googleInterstitial, so
+     * these three callbacks behave alike.
      */
     @Override
-    public void c() {
-        fragment.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
+    public void onAdClosed() {
+        fragment.googleInterstitial.loadAd(Outlines.newAdRequest());
     }
 
     @Override
-    public void n(int i) {
-        fragment.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
+    public void onAdFailedToLoad(int i) {
+        fragment.googleInterstitial.loadAd(Outlines.newAdRequest());
     }
 
     @Override
-    public void x() {
-        fragment.googleInterstitial.a_4.b(Outlines.newAdRequest().a);
+    public void onAdOpened() {
+        fragment.googleInterstitial.loadAd(Outlines.newAdRequest());
     }
 }

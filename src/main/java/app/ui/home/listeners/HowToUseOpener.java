@@ -5,8 +5,9 @@ import android.content.Intent;
 import com.zenneza.emojistickers.HowtoUse;
 import com.zenneza.emojistickers.ui.home.HomeFragment;
 import com.zenneza.emojistickers.ui.home.HomeFragmentHost;
+import com.google.android.gms.ads.AdListener;
 
-public class HowToUseOpener extends e.f.b.c.a.c_2 {
+public class HowToUseOpener extends AdListener {
     public final HomeFragmentHost host;
 
     public HowToUseOpener(HomeFragmentHost host) {
@@ -14,7 +15,7 @@ public class HowToUseOpener extends e.f.b.c.a.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Unlike MainScreenOpener, no flag is set before opening HowtoUse.
         HomeFragment.loadInterstitial(host.fragment);
         host.fragment.startActivity(new Intent(host.fragment.getContext(), HowtoUse.class));

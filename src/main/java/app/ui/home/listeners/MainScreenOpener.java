@@ -5,10 +5,11 @@ import android.content.Intent;
 import com.zenneza.emojistickers.CreateActivities.MainActivity;
 import com.zenneza.emojistickers.ui.home.HomeFragment;
 import com.zenneza.emojistickers.ui.home.HomeFragmentHost;
+import com.google.android.gms.ads.AdListener;
 
 import app.listeners.AppConstants;
 
-public class MainScreenOpener extends e.f.b.c.a.c_2 {
+public class MainScreenOpener extends AdListener {
     public final HomeFragmentHost host;
 
     public MainScreenOpener(HomeFragmentHost host) {
@@ -16,7 +17,7 @@ public class MainScreenOpener extends e.f.b.c.a.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // The interstitial load is started before navigating away from the fragment.
         HomeFragment.loadInterstitial(host.fragment);
         // The flag is set before startActivity, so it is already true when MainActivity starts.

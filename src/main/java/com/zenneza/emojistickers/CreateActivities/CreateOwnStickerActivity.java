@@ -48,7 +48,7 @@ import app.stickers.ui.CreateOwnStickerAdListener;
 import app.stickers.ui.CreateOwnStickerListener;
 import app.util.Outlines;
 
-import e.f.b.c.a.k_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The sticker editor: an optional picked image ("resultUri" extra) with text typed over it, in a
@@ -69,7 +69,7 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
     public LinearLayout adFreeLayout;
     public AdView adMobView;
     public com.facebook.ads.AdView facebookBannerView;
-    public k_2 rewardAd;
+    public InterstitialAd rewardAd;
 
     /** Gives ColorAdapter the activity whose text colour it sets. */
     public static class ColorPickHandler implements StickerActionHandler {
@@ -96,13 +96,13 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(facebookBannerView);
             adMobView = findViewById(R.id.admain);
-            adMobView.a(Outlines.newAdRequest());
+            adMobView.loadAd(Outlines.newAdRequest());
             adMobView.setAdListener(new CreateOwnStickerAdListener(this));
 
-            rewardAd = new k_2(this);
-            rewardAd.d(getString(R.string.interestitialad));
-            rewardAd.a_4.b(Outlines.newAdRequest().a);
-            rewardAd.c(new CreateOwnStickerListener(this));
+            rewardAd = new InterstitialAd(this);
+            rewardAd.setAdUnitId(getString(R.string.interestitialad));
+            rewardAd.loadAd(Outlines.newAdRequest());
+            rewardAd.setAdListener(new CreateOwnStickerListener(this));
         }
 
         stickerText = findViewById(R.id.stickerText);

@@ -61,9 +61,7 @@ import app.stickers.ui.PackDetailsSaveListener;
 import app.stickers.ui.StickerPackDetailsAdListener;
 import app.stickers.ui.StickerPackDetailsCallback;
 
-import e.f.b.c.a.c_2;
-import e.f.b.c.a.e_2;
-import e.f.b.c.a.k_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.ref.WeakReference;
 
@@ -89,7 +87,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
      * false replaces the tray image. A tile tap sets it to true and a tray tap sets it to false.
      */
     public boolean isStickerPick = true;
-    public k_2 rewardAd;
+    public com.google.android.gms.ads.InterstitialAd rewardAd;
 
     public RecyclerView stickerList;
     public StickerAdapter stickerAdapter;
@@ -225,20 +223,20 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.addView(facebookBannerView);
             adMobView = findViewById(R.id.admain);
-            e_2 adRequest = new e_2.a().a();
-            adMobView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adMobView.loadAd(adRequest);
             adMobView.setAdListener(new StickerPackDetailsAdListener(this));
 
             interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_idfb));
             interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(this)));
             interstitialAd.loadAd();
 
-            rewardAd = new k_2(this);
-            rewardAd.d(getString(R.string.interestitialad));
-            e_2 rewardRequest = new e_2.a().a();
-            rewardAd.a_4.b(rewardRequest.a);
+            rewardAd = new com.google.android.gms.ads.InterstitialAd(this);
+            rewardAd.setAdUnitId(getString(R.string.interestitialad));
+            AdRequest rewardRequest = new AdRequest.Builder().build();
+            rewardAd.loadAd(rewardRequest);
 
-            rewardAd.c(new StickerPackDetailsCallback(this));
+            rewardAd.setAdListener(new StickerPackDetailsCallback(this));
         }
 
         // The activity itself handles sticker tile clicks; the adapter receives it and onClick
@@ -418,9 +416,9 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                                 interstitialAd.show();
                             } else {
 
-                                if (rewardAd.a()) {
+                                if (rewardAd.isLoaded()) {
 
-                                    rewardAd.f();
+                                    rewardAd.show();
                                 } else {
 
                                     enableStickerPack(StickerPackDetailsActivity.this,
@@ -428,11 +426,11 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                                 }
                             }
 
-                            // Replaces the callback set in onCreate on every tap. When c() fires,
+                            // Replaces the callback set in onCreate on every tap. When the ad is closed,
                             // a new reward request is issued and the pack is sent.
-                            rewardAd.c(new c_2() {
+                            rewardAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
-                                public void c() {
+                                public void onAdClosed() {
 
                                     loadRewardAd(StickerPackDetailsActivity.this);
                                     enableStickerPack(StickerPackDetailsActivity.this,
@@ -522,9 +520,9 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
 
         try {
 
-            e_2 request = new e_2.a()
-                    .a();
-            context.rewardAd.a_4.b(request.a);
+            AdRequest request = new AdRequest.Builder()
+                    .build();
+            context.rewardAd.loadAd(request);
         } catch (Exception exception) {
 
             exception.printStackTrace();

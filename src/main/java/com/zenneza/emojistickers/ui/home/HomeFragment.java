@@ -43,8 +43,7 @@ import app.listeners.InterstitialLoadListener;
 import app.stickers.lists.PopularStickerAdapter;
 import app.stickers.lists.StickerListAdapter;
 import app.stickers.model.StickerPackData;
-import e.f.b.c.a.e_2;
-import e.f.b.c.a.k_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -82,7 +81,7 @@ public class HomeFragment extends Fragment  {
     public BottomNavigationView bottomNavigation;
 
     public InterstitialAd facebookInterstitial;
-    public k_2 googleInterstitial;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
 
     public com.facebook.ads.AdView facebookBannerAd;
     public com.google.android.gms.ads.AdView googleAdView;
@@ -154,8 +153,8 @@ public class HomeFragment extends Fragment  {
             adContainer.addView(facebookBannerAd);
             googleAdView =  (com.google.android.gms.ads.AdView) rootView.findViewById(R.id.admain);
 
-            e_2 adRequest = new e_2.a().a();
-            googleAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            googleAdView.loadAd(adRequest);
 
             // The banner and interstitial listeners are given this fragment, so they keep a
             // reference to it for as long as the ads hold them.
@@ -172,10 +171,10 @@ public class HomeFragment extends Fragment  {
             // loadAd is called a second time, without the listener config.
             facebookInterstitial.loadAd();
 
-            googleInterstitial = new k_2(getContext());
-            googleInterstitial.d(getString(R.string.interestitialad));
-            googleInterstitial.a_4.b(new e_2.a().a().a);
-            googleInterstitial.c(new HomeInterstitialListener(this));
+            googleInterstitial = new com.google.android.gms.ads.InterstitialAd(getContext());
+            googleInterstitial.setAdUnitId(getString(R.string.interestitialad));
+            googleInterstitial.loadAd(new AdRequest.Builder().build());
+            googleInterstitial.setAdListener(new HomeInterstitialListener(this));
 
         }
 
@@ -416,8 +415,8 @@ public class HomeFragment extends Fragment  {
     public static void loadInterstitial(final HomeFragment fragment){
         try {
 
-            e_2 adRequest = new e_2.a().a();
-            fragment.googleInterstitial.a_4.b(adRequest.a);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            fragment.googleInterstitial.loadAd(adRequest);
 
 
         }catch (Exception e){

@@ -35,12 +35,12 @@ public class HomeFragmentHost implements View.OnClickListener {
         try {
             if (fragment.facebookInterstitial.isAdLoaded()) {
                 fragment.facebookInterstitial.show();
-            } else if (fragment.googleInterstitial.a()) {
-                fragment.googleInterstitial.f();
+            } else if (fragment.googleInterstitial.isLoaded()) {
+                fragment.googleInterstitial.show();
             } else {
                 open(mainScreen);
             }
-            fragment.googleInterstitial.c(mainScreen ? new MainScreenOpener(this) : new HowToUseOpener(this));
+            fragment.googleInterstitial.setAdListener(mainScreen ? new MainScreenOpener(this) : new HowToUseOpener(this));
             fragment.facebookInterstitial.loadAd(fragment.facebookInterstitial.buildLoadAdConfig()
                     .withAdListener(mainScreen ? new InterstitialMainListener(this) : new InterstitialHowToUseListener(this))
                     .build());
