@@ -44,6 +44,7 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.lang.ref.WeakReference;
@@ -286,19 +287,19 @@ public class StickerPackListFragment extends Fragment {
                 addNewPack(packName, creatorName, imageDataUri);
             }
         }
-        else if(requestCode == 203)
+        else if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         {
-            CropImageView.b_2 result = e.f.b.d.a.j(data);
-            // The d URI and k value go to CreateOwnStickerActivity as resultUri and Shape. Its
-            // answer comes back under 1000.
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
+            // The cropped image's URI and crop shape go to CreateOwnStickerActivity as resultUri and
+            // Shape. Its answer comes back under 1000.
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 Intent i = new Intent(getActivity(), CreateOwnStickerActivity.class);
                 i.putExtra("resultUri", resultUri.toString());
-                i.putExtra("Shape",result.k);
+                i.putExtra("Shape",result.getCropShape());
                 startActivityForResult(i,1000);
-            } else if (resultCode == 204) {
-                Exception error = result.e;
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Exception error = result.getError();
                 Toast.makeText(getContext(),"Fail : "+error,Toast.LENGTH_SHORT).show();
             }
         }

@@ -17,7 +17,7 @@ import java.io.OutputStream;
 /**
  * Takes "CROP_IMAGE_EXTRA_BUNDLE" (source Uri, options). Without a source the user picks an image.
  * Answers RESULT_OK with the centred square as a PNG in the cache dir, RESULT_CANCELED when the
- * pick is cancelled, or 204 with the error.
+ * pick is cancelled, or CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE with the error.
  */
 public class CropImageActivity extends Activity {
     private static final int PICK = 1;
@@ -48,7 +48,7 @@ public class CropImageActivity extends Activity {
     }
 
     private void crop(Uri source) {
-        CropImageView.b_2 result;
+        CropImageView.CropResult result;
         int code;
         try (InputStream in = getContentResolver().openInputStream(source)) {
             Bitmap image = in == null ? null : BitmapFactory.decodeStream(in);
@@ -59,11 +59,11 @@ public class CropImageActivity extends Activity {
             try (OutputStream out = new FileOutputStream(file)) {
                 if (!square.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("Cannot write " + file);
             }
-            result = new CropImageView.b_2(Uri.fromFile(file), null, 0);
+            result = new CropImageView.CropResult(Uri.fromFile(file), null, 0);
             code = RESULT_OK;
         } catch (Exception e) {
-            result = new CropImageView.b_2(null, e, 0);
-            code = 204;
+            result = new CropImageView.CropResult(null, e, 0);
+            code = CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE;
         }
         setResult(code, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", result));
         finish();

@@ -5,42 +5,48 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Holds only the cropper's nested types: d_2 guidelines, b_2 the crop result. */
+/** Holds only the cropper's nested types: the guidelines mode and the crop result. */
 public final class CropImageView {
     private CropImageView() {}
 
-    public enum d_2 { OFF, ON_TOUCH, ON }
+    public enum Guidelines { OFF, ON_TOUCH, ON }
 
-    /** Crop result: d the cropped image's Uri, e the error, k the crop shape (0 = rectangle). */
-    public static class b_2 implements Parcelable {
-        public final Uri d;
-        public final Exception e;
-        public final int k;
+    /** Crop result: the cropped image's Uri, or the error, and the crop shape (0 = rectangle). */
+    public static class CropResult implements Parcelable {
+        private final Uri uri;
+        private final Exception error;
+        private final int cropShape;
 
-        public b_2(Uri d, Exception e, int k) {
-            this.d = d;
-            this.e = e;
-            this.k = k;
+        public CropResult(Uri uri, Exception error, int cropShape) {
+            this.uri = uri;
+            this.error = error;
+            this.cropShape = cropShape;
         }
+
+        public Uri getUri() { return uri; }
+
+        public Exception getError() { return error; }
+
+        public int getCropShape() { return cropShape; }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeParcelable(d, flags);
-            dest.writeSerializable(e);
-            dest.writeInt(k);
+            dest.writeParcelable(uri, flags);
+            dest.writeSerializable(error);
+            dest.writeInt(cropShape);
         }
 
         @Override
         public int describeContents() { return 0; }
 
-        public static final Creator<b_2> CREATOR = new Creator<b_2>() {
+        public static final Creator<CropResult> CREATOR = new Creator<CropResult>() {
             @Override
-            public b_2 createFromParcel(Parcel in) {
-                return new b_2(in.readParcelable(Uri.class.getClassLoader()), (Exception) in.readSerializable(), in.readInt());
+            public CropResult createFromParcel(Parcel in) {
+                return new CropResult(in.readParcelable(Uri.class.getClassLoader()), (Exception) in.readSerializable(), in.readInt());
             }
 
             @Override
-            public b_2[] newArray(int size) { return new b_2[size]; }
+            public CropResult[] newArray(int size) { return new CropResult[size]; }
         };
     }
 }

@@ -44,7 +44,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.google.android.gms.ads.AdView;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.stickers.lists.StickerAdapter;
@@ -370,10 +372,9 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                 // than a slot.
                 isStickerPick = false;
 
-                e.h.a.a.f_2 options = new e.h.a.a.f_2();
-                options.f = CropImageView.d_2.ON;
-                options.a();
-                options.a();
+                CropImageOptions options = new CropImageOptions();
+                options.guidelines = CropImageView.Guidelines.ON;
+                options.validate();
 
                 // Open the cropper with no preset source so the user picks the tray image
                 Intent intent = new Intent();
@@ -547,20 +548,20 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
             }
         } else if (requestCode == CROP_PIC) {
 
-            CropImageView.b_2 result = e.f.b.d.a.j(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
 
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 // The cropped image and its shape go to CreateOwnStickerActivity, whose result
                 // returns under CREATESTICKER.
                 Intent intent = new Intent(this, CreateOwnStickerActivity.class);
                 intent.putExtra("resultUri", resultUri.toString());
-                intent.putExtra("Shape", result.k);
+                intent.putExtra("Shape", result.getCropShape());
                 startActivityForResult(intent, CREATESTICKER);
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
 
-                Toast.makeText(this, "Fail : " + result.e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Fail : " + result.getError(), Toast.LENGTH_SHORT).show();
 
             }
         } else if (requestCode == CREATESTICKER && resultCode == RESULT_OK) {
