@@ -30,6 +30,7 @@ import app.sticker.StickerList;
 import app.sticker.StickerPackRepository;
 import app.stickers.storage.StickerPackStorage;
 import app.sticker.core.ui.EditorActionListener;
+import app.util.StickerHelper;
 
 import com.zenneza.emojistickers.CreateActivities.CreateOwnStickerActivity;
 import com.zenneza.emojistickers.CreateActivities.StickerPackDetailsActivity;
@@ -338,7 +339,7 @@ public class StickerPackListFragment extends Fragment {
                 for (StickerList pack : packs) {
                     // Runs off the main thread and writes checkResult into the same pack objects
                     // the adapter shows.
-                    pack.checkResult = c.u.v.f_2.D(activity.getActivity(), pack.identifier);
+                    pack.checkResult = StickerHelper.isWhitelisted(activity.getActivity(), pack.identifier);
                 }
             }
             return packs;

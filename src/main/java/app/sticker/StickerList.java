@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.stickers.storage.StickerPackStorage;
-import c.u.v.f_2;
+import app.util.StickerHelper;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public class StickerList {
         this.location = Uri.fromFile(new File(new File(context.getFilesDir(), identifier), "trayImage"));
         this.trayImageUri = trayImageUri;
         try {
-            this.trayImageUri = f_2.l(trayImageUri, identifier, "trayImage", context);
+            this.trayImageUri = StickerHelper.copyToPack(trayImageUri, identifier, "trayImage", context);
         } catch (Exception e) {
             Log.w("StickerList", "tray image not copied: " + e);
         }
@@ -103,7 +103,7 @@ public class StickerList {
     public void addSticker(Uri uri, Context context, int index) {
         String fileName = UUID.randomUUID() + ".webp";
         try {
-            Uri copy = f_2.l(uri, identifier, fileName, context);
+            Uri copy = StickerHelper.copyToPack(uri, identifier, fileName, context);
             stickers.set(index, new Sticker(fileName, copy, new ArrayList<>(Collections.singletonList("\uD83D\uDE00"))));
         } catch (Exception e) {
             Log.e("StickerList", "sticker not added: " + e);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zenneza.emojistickers.R;
 
 import app.sticker.Sticker;
+import app.util.StickerHelper;
 
 /**
  * Handles a tap on one sticker's delete button. The adapter, sticker and list position are
@@ -64,7 +65,7 @@ public class DeleteStickerClickListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // a pack already applied to WhatsApp must keep at least three stickers
-                if (adapter.stickers.getStickers().size() <= 3 && ((c.u.v.f_2) null).D(context, adapter.stickers.identifier)) {
+                if (adapter.stickers.getStickers().size() <= 3 && StickerHelper.isWhitelisted(context, adapter.stickers.identifier)) {
 
                     alertDialog.dismiss();
 

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import app.sticker.Sticker;
 import app.sticker.StickerList;
 import app.sticker.StickerPackRepository;
-import c.u.v.f_2;
+import app.util.StickerHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -34,10 +34,10 @@ public class StickerContentProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        matcher.addURI(f_2.AUTHORITY, "metadata", METADATA);
-        matcher.addURI(f_2.AUTHORITY, "metadata/*", METADATA_SINGLE);
-        matcher.addURI(f_2.AUTHORITY, "stickers/*", STICKERS);
-        matcher.addURI(f_2.AUTHORITY, "stickers_asset/*/*", STICKER_FILE);
+        matcher.addURI(StickerHelper.AUTHORITY, "metadata", METADATA);
+        matcher.addURI(StickerHelper.AUTHORITY, "metadata/*", METADATA_SINGLE);
+        matcher.addURI(StickerHelper.AUTHORITY, "stickers/*", STICKERS);
+        matcher.addURI(StickerHelper.AUTHORITY, "stickers_asset/*/*", STICKER_FILE);
         return true;
     }
 
@@ -89,11 +89,11 @@ public class StickerContentProvider extends ContentProvider {
     public String getType(Uri uri) {
         switch (matcher.match(uri)) {
             case METADATA:
-                return "vnd.android.cursor.dir/vnd." + f_2.AUTHORITY + ".metadata";
+                return "vnd.android.cursor.dir/vnd." + StickerHelper.AUTHORITY + ".metadata";
             case METADATA_SINGLE:
-                return "vnd.android.cursor.item/vnd." + f_2.AUTHORITY + ".metadata";
+                return "vnd.android.cursor.item/vnd." + StickerHelper.AUTHORITY + ".metadata";
             case STICKERS:
-                return "vnd.android.cursor.dir/vnd." + f_2.AUTHORITY + ".stickers";
+                return "vnd.android.cursor.dir/vnd." + StickerHelper.AUTHORITY + ".stickers";
             case STICKER_FILE:
                 return uri.getLastPathSegment().endsWith(".webp") ? "image/webp" : "image/png";
             default:

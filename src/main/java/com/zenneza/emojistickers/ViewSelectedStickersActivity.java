@@ -14,6 +14,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.storage.FirebaseStorage;
 
 import app.listeners.InterstitialLoadListener;
@@ -26,7 +27,6 @@ import app.listeners.TaskSuccessListener;
 import app.stickers.lists.StickerPreviewAdapter;
 import app.stickers.model.StickerFile;
 import app.util.Outlines;
-import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;

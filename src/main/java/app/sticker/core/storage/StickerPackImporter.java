@@ -14,7 +14,7 @@ import app.sticker.StickerPackRepository;
 import app.stickers.storage.ErrorDialogDismissListener;
 import app.stickers.storage.InfoDialogDismissListener;
 import app.stickers.storage.StickerPackStorage;
-import c.u.v.f_2;
+import app.util.StickerHelper;
 import com.google.gson.GsonBuilder;
 import com.zenneza.emojistickers.CreateActivities.MainActivity;
 
@@ -72,7 +72,7 @@ public class StickerPackImporter {
                 pack.identifier = UUID.randomUUID().toString();
                 pack.location = Uri.fromFile(new File(new File(context.getFilesDir(), pack.identifier), "trayImage"));
                 if (pack.trayImageUri != null && new File(dir, "" + pack.trayImageUri.getLastPathSegment()).isFile()) {
-                    pack.trayImageUri = f_2.l(Uri.fromFile(new File(dir, pack.trayImageUri.getLastPathSegment())),
+                    pack.trayImageUri = StickerHelper.copyToPack(Uri.fromFile(new File(dir, pack.trayImageUri.getLastPathSegment())),
                             pack.identifier, "trayImage", context);
                 }
                 for (int i = 0; i < pack.stickers.size(); i++) {
@@ -82,7 +82,7 @@ public class StickerPackImporter {
                         pack.stickers.set(i, new Sticker("", new ArrayList<>()));
                         continue;
                     }
-                    sticker.localUri = f_2.l(Uri.fromFile(image), pack.identifier, sticker.imageFileName, context);
+                    sticker.localUri = StickerHelper.copyToPack(Uri.fromFile(image), pack.identifier, sticker.imageFileName, context);
                 }
                 return pack;
             } catch (Exception e) {

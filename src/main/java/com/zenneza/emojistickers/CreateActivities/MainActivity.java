@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 
-import c.u.v.f_2;
+import app.util.StickerHelper;
 
 import com.zenneza.emojistickers.R;
 import com.zenneza.emojistickers.Utils.CustomEnableDisbaleSwipeViewPager;
@@ -63,7 +63,7 @@ public class MainActivity extends BaseStickerActivity implements StickerPackDial
                     try {
                         // A random UUID file name keeps each received pack distinct, so repeated
                         // shares do not overwrite each other.
-                        receivedStickerPackFilePath = f_2.v(
+                        receivedStickerPackFilePath = StickerHelper.saveToCache(
                                 getContentResolver()
                                         .openInputStream(extraStream),
                                 this, UUID.randomUUID()

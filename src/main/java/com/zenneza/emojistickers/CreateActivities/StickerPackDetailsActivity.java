@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.v.f_2;
+import app.util.StickerHelper;
 
 import com.zenneza.emojistickers.R;
 import com.zenneza.emojistickers.WorkActivity;
@@ -135,7 +135,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                 return false;
             }
 
-            boolean valid = f_2.D(activity, pack.identifier);
+            boolean valid = StickerHelper.isWhitelisted(activity, pack.identifier);
             return valid;
 
         }
@@ -594,7 +594,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
 
                 try {
 
-                    Uri uri = f_2.l(selectedImageUri, stickerPack.identifier, "trayImage", this);
+                    Uri uri = StickerHelper.copyToPack(selectedImageUri, stickerPack.identifier, "trayImage", this);
                     stickerPack.trayImageUri = uri;
 
                     ImagePipelineFactory factory = ImagePipelineFactory.getInstance();

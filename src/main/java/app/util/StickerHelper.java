@@ -1,4 +1,4 @@
-package c.u.v;
+package app.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,7 +17,7 @@ import java.io.OutputStream;
 /**
  * The app's file and WhatsApp helpers.
  */
-public class f_2 {
+public class StickerHelper {
     public static final String AUTHORITY = "com.zenneza.emojistickers.stickercontentprovider";
     public static final String[] WHATSAPP_PACKAGES = {"com.whatsapp", "com.whatsapp.w4b"};
 
@@ -25,7 +25,7 @@ public class f_2 {
      * Asks each installed WhatsApp app (consumer and business) through its whitelist-check
      * provider whether the pack was added. False when neither is installed or none answers yes.
      */
-    public static boolean D(Context context, String identifier) {
+    public static boolean isWhitelisted(Context context, String identifier) {
         for (String packageName : WHATSAPP_PACKAGES) {
             try {
                 context.getPackageManager().getPackageInfo(packageName, 0);
@@ -43,7 +43,7 @@ public class f_2 {
                     return true;
                 }
             } catch (Exception e) {
-                Log.w("f_2", "whitelist check failed for " + packageName + ": " + e);
+                Log.w("StickerHelper", "whitelist check failed for " + packageName + ": " + e);
             }
         }
         return false;
@@ -53,12 +53,12 @@ public class f_2 {
      * Saves the stream to a file of that name in the cache dir and returns its path. The stream is
      * closed; on a failure the path of the incomplete file is still returned.
      */
-    public static String v(InputStream stream, Context context, String name) {
+    public static String saveToCache(InputStream stream, Context context, String name) {
         File file = new File(context.getCacheDir(), name);
         try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
             FileUtils.copy(in, out);
         } catch (IOException e) {
-            Log.e("f_2", "could not save " + name + ": " + e);
+            Log.e("StickerHelper", "could not save " + name + ": " + e);
         }
         return file.getPath();
     }
@@ -66,7 +66,7 @@ public class f_2 {
     /**
      * Copies the image into the pack's folder under that name and returns the copy's file Uri.
      */
-    public static Uri l(Uri uri, String identifier, String name, Context context) throws IOException {
+    public static Uri copyToPack(Uri uri, String identifier, String name, Context context) throws IOException {
         File dir = new File(context.getFilesDir(), identifier);
         dir.mkdirs();
         File file = new File(dir, name);
