@@ -14,9 +14,9 @@ public class AdView extends LinearLayout implements Ad {
 
     public interface AdViewLoadConfig {}
 
-    public static class AdViewLoadConfigBuilder implements AdViewLoadConfig {
+    public static class AdViewLoadConfigBuilder {
         public AdViewLoadConfigBuilder withAdListener(AdListener listener) { return this; }
 
-        public AdViewLoadConfig build() { return this; }
+        public AdViewLoadConfig build() { return new AdViewLoadConfig() {}; }
     }
 }

@@ -3,7 +3,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Interstitial that never loads; its load-config builder is itself the load config. */
+/** Interstitial that never loads. */
 public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {}
 
@@ -19,9 +19,9 @@ public class InterstitialAd implements Ad {
 
     public interface InterstitialLoadAdConfig {}
 
-    public static class InterstitialAdLoadConfigBuilder implements InterstitialLoadAdConfig {
+    public static class InterstitialAdLoadConfigBuilder {
         public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) { return this; }
 
-        public InterstitialLoadAdConfig build() { return this; }
+        public InterstitialLoadAdConfig build() { return new InterstitialLoadAdConfig() {}; }
     }
 }

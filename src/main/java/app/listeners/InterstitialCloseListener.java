@@ -22,7 +22,7 @@ public class InterstitialCloseListener extends AdListener {
         // A failed reload is caught so the navigation below always runs.
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            fragment.interstitialAdHelper.loadAd(adRequest);
+            fragment.googleInterstitial.loadAd(adRequest);
         }  catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,16 +18,16 @@ public class StickerListAdListener extends AdListener {
     }
     @Override
     public void onAdClosed() {
-        fragment.interstitialAdHelper.loadAd(new AdRequest.Builder().build());
+        fragment.googleInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
-        fragment.interstitialAdHelper.loadAd(new AdRequest.Builder().build());
+        fragment.googleInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onAdOpened() {
-        fragment.interstitialAdHelper.loadAd(new AdRequest.Builder().build());
+        fragment.googleInterstitial.loadAd(new AdRequest.Builder().build());
     }
 }

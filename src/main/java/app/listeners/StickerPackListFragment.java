@@ -1,10 +1,12 @@
 package app.listeners;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -62,7 +64,7 @@ public class StickerPackListFragment extends Fragment {
     public FloatingActionButton createPackButton;
     public LinearLayout adFreeLayout;
     public ImageView backButton;
-    public com.google.android.gms.ads.InterstitialAd interstitialAdHelper;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
     public ArrayList<StickerList> packs = new ArrayList<>();
     /**
      * Static and shared by all instances. Set when the dialog is confirmed and read later when
@@ -109,7 +111,7 @@ public class StickerPackListFragment extends Fragment {
 
         adFreeLayout = view.findViewById(R.id.adFree);
         // With removeAds set, no ad objects are created, so adView, interstitialAd,
-        // interstitialAdHelper and facebookBannerAd stay null.
+        // googleInterstitial and facebookBannerAd stay null.
         if (WorkActivity.removeAds)
         {
             adFreeLayout.setVisibility(View.GONE);
@@ -137,12 +139,12 @@ public class StickerPackListFragment extends Fragment {
             interstitialAd.loadAd(loadAdConfig);
             interstitialAd.loadAd();
 
-            interstitialAdHelper = new com.google.android.gms.ads.InterstitialAd(getContext());
-            interstitialAdHelper.setAdUnitId(getString(R.string.interestitialad));
+            googleInterstitial = new com.google.android.gms.ads.InterstitialAd(getContext());
+            googleInterstitial.setAdUnitId(getString(R.string.interestitialad));
             // First interstitial request. StickerListAdListener requests again after each of its
             // callbacks.
-            interstitialAdHelper.loadAd(new AdRequest.Builder().build());
-            interstitialAdHelper.setAdListener(new StickerListAdListener(this));
+            googleInterstitial.loadAd(new AdRequest.Builder().build());
+            googleInterstitial.setAdListener(new StickerListAdListener(this));
         }
 
         backButton = getView().findViewById(R.id.onBack);
@@ -291,8 +293,8 @@ public class StickerPackListFragment extends Fragment {
         else if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
-            // The cropped image's URI and crop shape go to CreateOwnStickerActivity as resultUri and
-            // Shape. Its answer comes back under 1000.
+            // The cropped image's URI and crop shape go to CreateOwnStickerActivity as resultUri
+            // and Shape. Its answer comes back under 1000.
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
                 Intent i = new Intent(getActivity(), CreateOwnStickerActivity.class);
@@ -307,9 +309,9 @@ public class StickerPackListFragment extends Fragment {
         else if(requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri imageDataUri = data.getData();
-                // A nonzero answer for READ_EXTERNAL_STORAGE asks for the permission and drops
+                // Without READ_EXTERNAL_STORAGE it asks for the permission and drops
                 // this result, so no pack is added.
-                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     StickerPackDetailsActivity.requestStoragePermission(getActivity());
                     return;
                 }

@@ -57,7 +57,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
 
         public FontHolder(View itemView) {
             super(itemView);
-            this.fontName = (TextView) itemView.findViewById(R.id.textView);
+            this.fontName = itemView.findViewById(R.id.textView);
             itemView.setOnClickListener(this);
         }
 

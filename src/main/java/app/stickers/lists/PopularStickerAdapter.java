@@ -42,7 +42,7 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
     }
 
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.InterstitialAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
 
     @Override
     public int getItemCount() {
@@ -60,15 +60,15 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                     .withAdListener(new InterstitialLoadListener(this))
                     .build());
             interstitialAd.loadAd();
-            // adLoader is assigned before PopularAdListener is registered, since that listener
-            // dereferences adapter.adLoader.
-            adLoader = new com.google.android.gms.ads.InterstitialAd(context);
-            adLoader.setAdUnitId(context.getString(R.string.interestitialad));
+            // googleInterstitial is assigned before PopularAdListener is registered, since that
+            // listener dereferences adapter.googleInterstitial.
+            googleInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+            googleInterstitial.setAdUnitId(context.getString(R.string.interestitialad));
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            adLoader.loadAd(adRequest);
+            googleInterstitial.loadAd(adRequest);
 
-            adLoader.setAdListener(new PopularAdListener(this));
+            googleInterstitial.setAdListener(new PopularAdListener(this));
         }
 
         View v = LayoutInflater.from(context).
@@ -79,22 +79,22 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The label shows the identifier. creator goes to Glide along with the image view.
+        // The label shows the identifier. image goes to Glide along with the image view.
         String name = popularItems.get(position).identifier;
-        String imageName = popularItems.get(position).creator;
+        String imageName = popularItems.get(position).image;
         ((PopularHolder) holder).name.setText(name);
         Glide.with(context).load(imageName).into(((PopularHolder) holder).image);
-        // packName picks the background: "1" to "4" map to roundimage1 to roundimage4. Any other
-        // value leaves whatever background a recycled view already had, and a null packName
+        // background picks the image's background: "1" to "4" map to roundimage1 to roundimage4.
+        // Any other value leaves whatever background a recycled view already had, and a null one
         // throws.
-        String coloName = popularItems.get(position).packName;
-        if (coloName.equals("1")) {
+        String background = popularItems.get(position).background;
+        if (background.equals("1")) {
             ((PopularHolder) holder).image.setBackground(context.getDrawable(R.drawable.roundimage1));
-        } else if (coloName.equals("2")) {
+        } else if (background.equals("2")) {
             ((PopularHolder) holder).image.setBackground(context.getDrawable(R.drawable.roundimage2));
-        } else if (coloName.equals("3")) {
+        } else if (background.equals("3")) {
             ((PopularHolder) holder).image.setBackground(context.getDrawable(R.drawable.roundimage3));
-        } else if (coloName.equals("4")) {
+        } else if (background.equals("4")) {
             ((PopularHolder) holder).image.setBackground(context.getDrawable(R.drawable.roundimage4));
         }
     }
@@ -117,8 +117,8 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                     if (WorkActivity.removeAds) {
                         AppConstants.selectedPackId = popularItems.get(getAdapterPosition()).identifier;
                         Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                        intent.putExtra("image", popularItems.get(getAdapterPosition()).creator);
-                        intent.addFlags(268435456);
+                        intent.putExtra("image", popularItems.get(getAdapterPosition()).image);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     } else {
                         try {
@@ -126,34 +126,34 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                             // swallowed. The click then opens nothing.
                             if (interstitialAd.isAdLoaded()) {
                                 interstitialAd.show();
-                            } else if (adLoader.isLoaded()) {
-                                adLoader.show();
+                            } else if (googleInterstitial.isLoaded()) {
+                                googleInterstitial.show();
                             } else {
                                 AppConstants.selectedPackId = popularItems.get(getAdapterPosition()).identifier;
                                 Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                                intent.putExtra("image", popularItems.get(getAdapterPosition()).creator);
-                                intent.addFlags(268435456);
+                                intent.putExtra("image", popularItems.get(getAdapterPosition()).image);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             }
 
-                            adLoader.setAdListener(new AdListener() {
+                            googleInterstitial.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdClosed() {
                                     // The fresh AdRequest is handed over first. If that throws, the
                                     // navigation below still runs.
                                     try {
                                         AdRequest adRequest = new AdRequest.Builder().build();
-                                        adLoader.loadAd(adRequest);
+                                        googleInterstitial.loadAd(adRequest);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    // Qualified so that getAdapterPosition() is called on the holder, not on the
-                                    // anonymous AdListener. It runs when this callback fires, so it
-                                    // reflects the holder at that moment.
+                                    // Qualified so that getAdapterPosition() is called on the
+                                    // holder, not on the anonymous AdListener. It runs when this
+                                    // callback fires, so it reflects the holder at that moment.
                                     AppConstants.selectedPackId = popularItems.get(PopularHolder.this.getAdapterPosition()).identifier;
                                     Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                                    intent.putExtra("image", popularItems.get(PopularHolder.this.getAdapterPosition()).creator);
-                                    intent.addFlags(268435456);
+                                    intent.putExtra("image", popularItems.get(PopularHolder.this.getAdapterPosition()).image);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
                             });
@@ -168,8 +168,8 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
                                 public void onInterstitialDismissed(Ad ad) {
                                     AppConstants.selectedPackId = popularItems.get(getAdapterPosition()).identifier;
                                     Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                                    intent.putExtra("image", popularItems.get(getAdapterPosition()).creator);
-                                    intent.addFlags(268435456);
+                                    intent.putExtra("image", popularItems.get(getAdapterPosition()).image);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
 

@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * All three overrides make the same call with a new AdRequest, so whichever fires, adLoader gets a fresh
- * one. adapter.adLoader must be non-null.
+ * All three overrides make the same call with a new AdRequest, so whichever fires,
+ * googleInterstitial gets a fresh one. adapter.googleInterstitial must be non-null.
  */
 public class StickerAdListener extends AdListener {
     public final StickerListAdapter adapter;
@@ -16,16 +16,16 @@ public class StickerAdListener extends AdListener {
 
     @Override
     public void onAdOpened() {
-        adapter.adLoader.loadAd(new AdRequest.Builder().build());
+        adapter.googleInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
-        adapter.adLoader.loadAd(new AdRequest.Builder().build());
+        adapter.googleInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onAdClosed() {
-        adapter.adLoader.loadAd(new AdRequest.Builder().build());
+        adapter.googleInterstitial.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -36,7 +36,7 @@ public class StickerListAdapter extends RecyclerView.Adapter {
     public ArrayList<StickerPackData> packs;
     public Context context;
 
-    public com.google.android.gms.ads.InterstitialAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
     public InterstitialAd interstitialAd;
 
     public StickerListAdapter(Context context, ArrayList<StickerPackData> stickers) {
@@ -52,8 +52,8 @@ public class StickerListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // This runs for every created holder, so each call replaces interstitialAd and adLoader.
-        // Every holder's click reads whichever pair was created last.
+        // This runs for every created holder, so each call replaces interstitialAd and
+        // googleInterstitial. Every holder's click reads whichever pair was created last.
         if (!WorkActivity.removeAds) {
             AudienceNetworkAds.initialize(context);
             interstitialAd = new InterstitialAd(context, context.getString(R.string.interstitial_idfb));
@@ -62,15 +62,15 @@ public class StickerListAdapter extends RecyclerView.Adapter {
                     .build());
             interstitialAd.loadAd();
 
-            // adLoader is set before StickerAdListener is registered, because that listener
-            // dereferences adapter.adLoader.
-            adLoader = new com.google.android.gms.ads.InterstitialAd(context);
-            adLoader.setAdUnitId(context.getString(R.string.interestitialad));
+            // googleInterstitial is set before StickerAdListener is registered, because that
+            // listener dereferences adapter.googleInterstitial.
+            googleInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+            googleInterstitial.setAdUnitId(context.getString(R.string.interestitialad));
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            adLoader.loadAd(adRequest);
+            googleInterstitial.loadAd(adRequest);
 
-            adLoader.setAdListener(new StickerAdListener(this));
+            googleInterstitial.setAdListener(new StickerAdListener(this));
         }
 
         View view = LayoutInflater.from(context)
@@ -80,11 +80,11 @@ public class StickerListAdapter extends RecyclerView.Adapter {
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // The row title shows the pack identifier, not a count. creator is what goes to Glide along
-        // with the row image.
-        String stickerCount = packs.get(position).identifier;
-        String imageName = packs.get(position).creator;
-        ((StickerHolder) holder).name.setText(stickerCount);
+        // The row title shows the pack identifier. image is what goes to Glide along with the row
+        // image view.
+        String identifier = packs.get(position).identifier;
+        String imageName = packs.get(position).image;
+        ((StickerHolder) holder).name.setText(identifier);
         Glide.with(context).load(imageName).into(((StickerHolder) holder).image);
 
 
@@ -124,8 +124,8 @@ public class StickerListAdapter extends RecyclerView.Adapter {
             // id.
             AppConstants.selectedPackId = packs.get(position).identifier;
             Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-            intent.putExtra("image", packs.get(position).creator);
-            intent.addFlags(268435456);
+            intent.putExtra("image", packs.get(position).image);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             try {
@@ -133,31 +133,32 @@ public class StickerListAdapter extends RecyclerView.Adapter {
                 // click then does nothing.
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
-                } else if (adLoader.isLoaded()) {
-                    adLoader.show();
+                } else if (googleInterstitial.isLoaded()) {
+                    googleInterstitial.show();
                 } else {
                     AppConstants.selectedPackId = packs.get(position).identifier;
                     Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                    intent.putExtra("image", packs.get(position).creator);
-                    intent.addFlags(268435456);
+                    intent.putExtra("image", packs.get(position).image);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
-                // This override first builds a fresh AdRequest and passes it to adLoader.loadAd. A
-                // failure there is printed and does not stop the navigation that follows.
-                adLoader.setAdListener(new AdListener() {
+                // This override first builds a fresh AdRequest and passes it to
+                // googleInterstitial.loadAd. A failure there is printed and does not stop the
+                // navigation that follows.
+                googleInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         try {
                             AdRequest adRequest = new AdRequest.Builder().build();
-                            adLoader.loadAd(adRequest);
+                            googleInterstitial.loadAd(adRequest);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         AppConstants.selectedPackId = packs.get(position).identifier;
                         Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                        intent.putExtra("image", packs.get(position).creator);
-                        intent.addFlags(268435456);
+                        intent.putExtra("image", packs.get(position).image);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 });
@@ -174,8 +175,8 @@ public class StickerListAdapter extends RecyclerView.Adapter {
                     public void onInterstitialDismissed(Ad ad) {
                         AppConstants.selectedPackId = packs.get(position).identifier;
                         Intent intent = new Intent(context, ViewSelectedStickersActivity.class);
-                        intent.putExtra("image", packs.get(position).creator);
-                        intent.addFlags(268435456);
+                        intent.putExtra("image", packs.get(position).image);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
 

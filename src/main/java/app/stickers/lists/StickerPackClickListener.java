@@ -39,8 +39,8 @@ public final class StickerPackClickListener implements View.OnClickListener {
             try {
                 if (packListener.interstitialAd.isAdLoaded()) {
                     packListener.interstitialAd.show();
-                } else if (packListener.interstitialAdHelper.isLoaded()) {
-                    packListener.interstitialAdHelper.show();
+                } else if (packListener.googleInterstitial.isLoaded()) {
+                    packListener.googleInterstitial.show();
                 } else {
                     Intent intent = new Intent(packListener.getActivity(), StickerPackDetailsActivity.class);
                     intent.putExtra("show_up_button", true);
@@ -48,7 +48,7 @@ public final class StickerPackClickListener implements View.OnClickListener {
                     packListener.startActivity(intent);
                 }
 
-                packListener.interstitialAdHelper.setAdListener(new InterstitialCloseListener(packListener, pack));
+                packListener.googleInterstitial.setAdListener(new InterstitialCloseListener(packListener, pack));
 
                 packListener.interstitialAd.loadAd(packListener.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(packListener, pack)).build());
             } catch (Exception e) {

@@ -1,24 +1,24 @@
 package app.stickers.model;
 
 /**
- * Identifier, name and creator of a sticker pack.
+ * Identifier, background and image of a ready-made sticker pack.
  */
 public class StickerPackData {
 
     public String identifier;
-    public String packName;
-    public String creator;
+    public String background;
+    public String image;
 
     /**
-     * The no-argument constructor leaves identifier, packName and creator all null.
+     * The no-argument constructor leaves identifier, background and image all null.
      */
     public StickerPackData() {
 
     }
 
-    public StickerPackData(String identifier, boolean enableAnimation, String packName, String creator) {
+    public StickerPackData(String identifier, boolean enableAnimation, String background, String image) {
         this.identifier = identifier;
-        this.packName = packName;
-        this.creator = creator;
+        this.background = background;
+        this.image = image;
     }
 }

@@ -6,8 +6,8 @@ import com.zenneza.emojistickers.CreateActivities.CreateOwnStickerActivity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * All three overrides make the identical rewardAd.loadAd(...) call, so the outcome does not depend
- * on which one fires.
+ * All three overrides make the identical googleInterstitial.loadAd(...) call, so the outcome does
+ * not depend on which one fires.
  */
 public class CreateOwnStickerListener extends AdListener {
 
@@ -19,16 +19,16 @@ public class CreateOwnStickerListener extends AdListener {
 
     @Override
     public void onAdOpened() {
-        activity.rewardAd.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
-        activity.rewardAd.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
     }
 
     @Override
     public void onAdClosed() {
-        activity.rewardAd.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
     }
 }

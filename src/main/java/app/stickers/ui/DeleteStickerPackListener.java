@@ -35,23 +35,23 @@ public class DeleteStickerPackListener implements DialogInterface.OnClickListene
             Toast.makeText(this.activity, "Sticker Pack deleted successfully", Toast.LENGTH_SHORT).show();
             return;
         }
-        // A loaded interstitial takes priority over rewardAd. On those two paths deletion happens
-        // in the callbacks registered below. Only when neither branch applies is the pack deleted
-        // right away.
+        // A loaded Audience Network interstitial takes priority over googleInterstitial. On those
+        // two paths deletion happens in the callbacks registered below. Only when neither branch
+        // applies is the pack deleted right away.
         try {
             if (this.activity.interstitialAd.isAdLoaded()) {
                 this.activity.interstitialAd.show();
-            } else if (this.activity.rewardAd.isLoaded()) {
-                this.activity.rewardAd.show();
+            } else if (this.activity.googleInterstitial.isLoaded()) {
+                this.activity.googleInterstitial.show();
             } else {
                 dialog.dismiss();
                 StickerPackRepository.removePack(this.activity.stickerPack.identifier);
                 this.activity.finish();
                 Toast.makeText(this.activity, "Sticker Pack deleted successfully", Toast.LENGTH_SHORT).show();
             }
-            this.activity.rewardAd.setAdListener(new AdListener() {
+            this.activity.googleInterstitial.setAdListener(new AdListener() {
                 public void onAdClosed() {
-                    StickerPackDetailsActivity.loadRewardAd(DeleteStickerPackListener.this.activity);
+                    StickerPackDetailsActivity.loadInterstitial(DeleteStickerPackListener.this.activity);
                     dialog.dismiss();
                     StickerPackRepository.removePack(DeleteStickerPackListener.this.activity.stickerPack.identifier);
                     DeleteStickerPackListener.this.activity.finish();
@@ -60,7 +60,7 @@ public class DeleteStickerPackListener implements DialogInterface.OnClickListene
             });
             // The pack is deleted once the interstitial is dismissed; the other callbacks are left
             // empty.
-            this.activity.interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) this.activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
+            this.activity.interstitialAd.loadAd(this.activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
                 public void onInterstitialActivityDestroyed() {
                 }
 
@@ -102,7 +102,7 @@ public class DeleteStickerPackListener implements DialogInterface.OnClickListene
                 public void onRewardedAdServerSucceeded() {
 
                 }
-            }));
+            }).build());
         } catch (Exception e) {
             // Any exception is only logged; steps after the failing call do not run.
             e.printStackTrace();

@@ -20,7 +20,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import app.listeners.InterstitialLoadListener;
 import app.FileUtils;
 import app.listeners.AppConstants;
-import app.listeners.BannerAdListener2;
+import app.listeners.SelectedStickersBannerListener;
 import app.listeners.InterstitialAdListener;
 import app.listeners.TaskFailureListener;
 import app.listeners.TaskSuccessListener;
@@ -62,7 +62,7 @@ public class ViewSelectedStickersActivity extends AppCompatActivity {
             ((LinearLayout) findViewById(R.id.banner_container)).addView(facebookBannerAdView);
             googleAdView = findViewById(R.id.admain);
             googleAdView.loadAd(Outlines.newAdRequest());
-            googleAdView.setAdListener(new BannerAdListener2(this));
+            googleAdView.setAdListener(new SelectedStickersBannerListener(this));
 
             googleInterstitial = new InterstitialAd(this);
             googleInterstitial.setAdUnitId(getString(R.string.interestitialad));

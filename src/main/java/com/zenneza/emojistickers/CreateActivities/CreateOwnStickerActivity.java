@@ -69,7 +69,7 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
     public LinearLayout adFreeLayout;
     public AdView adMobView;
     public com.facebook.ads.AdView facebookBannerView;
-    public InterstitialAd rewardAd;
+    public InterstitialAd googleInterstitial;
 
     /** Gives ColorAdapter the activity whose text colour it sets. */
     public static class ColorPickHandler implements StickerActionHandler {
@@ -99,10 +99,10 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
             adMobView.loadAd(Outlines.newAdRequest());
             adMobView.setAdListener(new CreateOwnStickerAdListener(this));
 
-            rewardAd = new InterstitialAd(this);
-            rewardAd.setAdUnitId(getString(R.string.interestitialad));
-            rewardAd.loadAd(Outlines.newAdRequest());
-            rewardAd.setAdListener(new CreateOwnStickerListener(this));
+            googleInterstitial = new InterstitialAd(this);
+            googleInterstitial.setAdUnitId(getString(R.string.interestitialad));
+            googleInterstitial.loadAd(Outlines.newAdRequest());
+            googleInterstitial.setAdListener(new CreateOwnStickerListener(this));
         }
 
         stickerText = findViewById(R.id.stickerText);
@@ -189,7 +189,7 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
             dir.mkdirs();
             File file = new File(dir, UUID.randomUUID() + ".webp");
             // Lossy keeps a sticker under WhatsApp's 100 KB limit.
-            Bitmap.CompressFormat format = Build.VERSION.SDK_INT >= 30
+            Bitmap.CompressFormat format = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                     ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
             try (OutputStream out = new FileOutputStream(file)) {
                 if (!sticker.compress(format, 80, out)) {

@@ -40,7 +40,7 @@ public class MainActivity extends BaseStickerActivity implements StickerPackDial
                 .penaltyDeath()
                 .build());
 
-        viewPager = (CustomEnableDisbaleSwipeViewPager) findViewById(R.id.mViewPager);
+        viewPager = findViewById(R.id.mViewPager);
         // Only one page is added below, so swiping is disabled.
         viewPager.setSwipeEnabled(false);
 

@@ -89,7 +89,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
      * false replaces the tray image. A tile tap sets it to true and a tray tap sets it to false.
      */
     public boolean isStickerPick = true;
-    public com.google.android.gms.ads.InterstitialAd rewardAd;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
 
     public RecyclerView stickerList;
     public StickerAdapter stickerAdapter;
@@ -210,8 +210,8 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
 
         adFreeLayout = findViewById(R.id.adFree);
 
-        // With ads removed, interstitialAd and rewardAd stay null. The add-to-WhatsApp handler
-        // checks removeAds before touching either of them.
+        // With ads removed, interstitialAd and googleInterstitial stay null. The add-to-WhatsApp
+        // handler checks removeAds before touching either of them.
         if (WorkActivity.removeAds) {
 
             adFreeLayout.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
             facebookBannerView = new com.facebook.ads.AdView(this, getString(R.string.banner_idfb),
                     AdSize.BANNER_HEIGHT_50);
 
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(facebookBannerView);
             adMobView = findViewById(R.id.admain);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -230,21 +230,21 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
             adMobView.setAdListener(new StickerPackDetailsAdListener(this));
 
             interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_idfb));
-            interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(this)));
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(this)).build());
             interstitialAd.loadAd();
 
-            rewardAd = new com.google.android.gms.ads.InterstitialAd(this);
-            rewardAd.setAdUnitId(getString(R.string.interestitialad));
-            AdRequest rewardRequest = new AdRequest.Builder().build();
-            rewardAd.loadAd(rewardRequest);
+            googleInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            googleInterstitial.setAdUnitId(getString(R.string.interestitialad));
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
+            googleInterstitial.loadAd(interstitialRequest);
 
-            rewardAd.setAdListener(new StickerPackDetailsCallback(this));
+            googleInterstitial.setAdListener(new StickerPackDetailsCallback(this));
         }
 
         // The activity itself handles sticker tile clicks; the adapter receives it and onClick
         // reacts only to R.id.sticker_preview.
         stickerClickListener = this;
-        backButton = (ImageView) findViewById(R.id.onBack);
+        backButton = findViewById(R.id.onBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -254,8 +254,8 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
         });
 
         alreadyAddedLayout = findViewById(R.id.alreadyAdded);
-        packNameView = (TextView) findViewById(R.id.pack_name);
-        authorView = (TextView) findViewById(R.id.author);
+        packNameView = findViewById(R.id.pack_name);
+        authorView = findViewById(R.id.author);
         addToWhatsappLayout = findViewById(R.id.addWhatsappBtn);
 
         String Identifier = getIntent().getStringExtra("sticker_pack");
@@ -267,9 +267,9 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
         Log.d("JSON RESPONSE", stickerPack.toJson());
         Log.e("JSON", stickerPack.toJson());
 
-        TextView name = (TextView) findViewById(R.id.pack_name);
-        TextView author = (TextView) findViewById(R.id.author);
-        SimpleDraweeView trayImage = (SimpleDraweeView) findViewById(R.id.tray_image);
+        TextView name = findViewById(R.id.pack_name);
+        TextView author = findViewById(R.id.author);
+        SimpleDraweeView trayImage = findViewById(R.id.tray_image);
         // Stickers are laid out in three columns.
         gridLayoutManager = new GridLayoutManager(this, 3);
         stickerList = findViewById(R.id.sticker_list);
@@ -329,7 +329,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                 mainLayout.addView(packName);
                 final EditText creator = new EditText(activity);
                 // setAutofillHints exists only from API 26.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     creator.setAutofillHints("Name");
                 }
                 creator.setLines(1);
@@ -409,7 +409,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                         try {
 
 
-                            // The loaded interstitial goes first, then the reward check, then a
+                            // The loaded interstitial goes first, then the AdMob one, then a
                             // direct send. On the first two branches the pack is not sent here;
                             // the callbacks set below call enableStickerPack.
                             if (interstitialAd.isAdLoaded()) {
@@ -417,9 +417,9 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                                 interstitialAd.show();
                             } else {
 
-                                if (rewardAd.isLoaded()) {
+                                if (googleInterstitial.isLoaded()) {
 
-                                    rewardAd.show();
+                                    googleInterstitial.show();
                                 } else {
 
                                     enableStickerPack(StickerPackDetailsActivity.this,
@@ -427,13 +427,13 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                                 }
                             }
 
-                            // Replaces the callback set in onCreate on every tap. When the ad is closed,
-                            // a new reward request is issued and the pack is sent.
-                            rewardAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+                            // Replaces the callback set in onCreate on every tap. When the ad is
+                            // closed, a new interstitial request is issued and the pack is sent.
+                            googleInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
                                 public void onAdClosed() {
 
-                                    loadRewardAd(StickerPackDetailsActivity.this);
+                                    loadInterstitial(StickerPackDetailsActivity.this);
                                     enableStickerPack(StickerPackDetailsActivity.this,
                                             stickerPack);
                                 }
@@ -441,7 +441,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
 
                             // Reloads the interstitial with a listener that sends the pack when
                             // the ad is dismissed; all other events are ignored.
-                            interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
+                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
                                 @Override
                                 public void onInterstitialDisplayed(Ad ad) {
                                 }
@@ -484,7 +484,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                                 public void onInterstitialActivityDestroyed() {
                                 }
 
-                            }));
+                            }).build());
                         } catch (Exception e) {
 
                             // Exceptions from the ad calls are only printed.
@@ -514,16 +514,16 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
     }
 
     /**
-     * Issues a fresh request on the reward object. Any exception, including a null rewardAd, is
-     * only printed.
+     * Issues a fresh request on the AdMob interstitial. Any exception, including a null
+     * googleInterstitial, is only printed.
      */
-    public static void loadRewardAd(StickerPackDetailsActivity context) {
+    public static void loadInterstitial(StickerPackDetailsActivity context) {
 
         try {
 
             AdRequest request = new AdRequest.Builder()
                     .build();
-            context.rewardAd.loadAd(request);
+            context.googleInterstitial.loadAd(request);
         } catch (Exception exception) {
 
             exception.printStackTrace();
@@ -536,9 +536,9 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADD_PACK) {
 
-            // On RESULT_CANCELED (0), a validation_error extra is only logged and the pack is left
+            // On RESULT_CANCELED, a validation_error extra is only logged and the pack is left
             // as it is.
-            if (resultCode == 0 && data != null) {
+            if (resultCode == RESULT_CANCELED && data != null) {
 
                 String validationError = data.getStringExtra("validation_error");
                 if (validationError != null) {

@@ -147,11 +147,11 @@ public class HomeFragment extends Fragment  {
             AudienceNetworkAds.initialize(getContext());
             facebookBannerAd = new com.facebook.ads.AdView(getContext(), getString(R.string.banner_idfb),
                     AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+            LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
             // The Audience Network banner is added in code to banner_container, while the Google
             // banner is taken from the layout as admain.
             adContainer.addView(facebookBannerAd);
-            googleAdView =  (com.google.android.gms.ads.AdView) rootView.findViewById(R.id.admain);
+            googleAdView = rootView.findViewById(R.id.admain);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             googleAdView.loadAd(adRequest);

@@ -7,7 +7,7 @@ import com.facebook.ads.AdView;
 
 import com.google.android.gms.ads.AdListener;
 
-public class BannerAdListener2 extends AdListener {
+public class SelectedStickersBannerListener extends AdListener {
 	@Override
 	public void onAdLoaded() {
 		activity.googleAdView.setVisibility(View.VISIBLE);
@@ -28,7 +28,7 @@ public class BannerAdListener2 extends AdListener {
 
 	public final ViewSelectedStickersActivity activity;
 
-	public BannerAdListener2(ViewSelectedStickersActivity activity) {
+	public SelectedStickersBannerListener(ViewSelectedStickersActivity activity) {
 		this.activity = activity;
 	}
 }
