@@ -9,8 +9,8 @@ public final class PackListListener implements StickerPackAdapter.StickerListene
 
     public final StickerPackListFragment fragment;
 
-    public PackListListener( StickerPackListFragment activity) {
-        fragment = activity;
+    public PackListListener( StickerPackListFragment fragment) {
+        this.fragment = fragment;
     }
 
 }

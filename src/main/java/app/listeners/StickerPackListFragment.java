@@ -326,22 +326,22 @@ public class StickerPackListFragment extends Fragment {
      */
     public static class LoadPacksTask extends AsyncTask {
 
-        public final WeakReference<StickerPackListFragment> activityRef;
+        public final WeakReference<StickerPackListFragment> fragmentRef;
 
-        public LoadPacksTask(StickerPackListFragment activity) {
-            this.activityRef = new WeakReference<>(activity);
+        public LoadPacksTask(StickerPackListFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
         public Object doInBackground(Object[] objects) {
             List<StickerList> packs = (List<StickerList>) objects[0];
-            StickerPackListFragment activity = activityRef.get();
-            if (activity != null) {
+            StickerPackListFragment fragment = fragmentRef.get();
+            if (fragment != null) {
 
                 for (StickerList pack : packs) {
                     // Runs off the main thread and writes checkResult into the same pack objects
                     // the adapter shows.
-                    pack.checkResult = StickerHelper.isWhitelisted(activity.getActivity(), pack.identifier);
+                    pack.checkResult = StickerHelper.isWhitelisted(fragment.getActivity(), pack.identifier);
                 }
             }
             return packs;
@@ -349,11 +349,11 @@ public class StickerPackListFragment extends Fragment {
 
         @Override
         public void onPostExecute(Object packs) {
-            StickerPackListFragment activity = activityRef.get();
-            if (activity != null) {
+            StickerPackListFragment fragment = fragmentRef.get();
+            if (fragment != null) {
                 // Runs only if the fragment is still reachable. It reads packAdapter, which onResume
                 // sets before starting the task.
-                activity.packAdapter.notifyDataSetChanged();
+                fragment.packAdapter.notifyDataSetChanged();
             }
         }
     }

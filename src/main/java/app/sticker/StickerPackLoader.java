@@ -19,7 +19,7 @@ public class StickerPackLoader {
     static {
         if (packs == null) {
             Log.w("IS PACKS NULL?", "YES");
-            packs = packs == null ? new ArrayList<>() : packs;
+            packs = new ArrayList<>();
         } else {
             Log.w("IS PACKS NULL?", "NO");
         }
@@ -38,7 +38,7 @@ public class StickerPackLoader {
         Type type = new StickerPackListTypeToken().getType();
         GsonBuilder mGson = new GsonBuilder();
         mGson.registerTypeAdapter(Uri.class, new StickerPackStorage.UriDeserializer());
-        ArrayList<StickerPack> packs = (ArrayList<StickerPack>) mGson.create().fromJson(json_string_packs, type);
+        ArrayList<StickerPack> packs = mGson.create().fromJson(json_string_packs, type);
         if (packs != null && packs.size() != 0) {
             StickerPackLoader.packs = packs;
         }

@@ -21,7 +21,7 @@ public class StickerPackRepository {
     static {
         if (packs == null) {
             Log.w("IS PACKS NULL?", "YES");
-            packs = packs == null ? new ArrayList<>() : packs;
+            packs = new ArrayList<>();
         } else {
             Log.w("IS PACKS NULL?", "NO");
         }
@@ -56,7 +56,7 @@ public class StickerPackRepository {
         Type type = new StickerPackGroupTypeToken().getType();
         GsonBuilder mGson = new GsonBuilder();
         mGson.registerTypeAdapter(Uri.class, new StickerPackStorage.UriDeserializer());
-        ArrayList<StickerList> packs = (ArrayList<StickerList>) mGson.create().fromJson(json_string_packs, type);
+        ArrayList<StickerList> packs = mGson.create().fromJson(json_string_packs, type);
         if (packs != null && packs.size() != 0) {
             StickerPackRepository.packs = packs;
         }

@@ -66,7 +66,6 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
             if (listener != null) {
                 Integer color = colors.get(getAdapterPosition());
-                getAdapterPosition();
                 // apply the picked colour to the sticker text of the owning activity
                 CreateOwnStickerActivity activity = ((CreateOwnStickerActivity.ColorPickHandler) listener).activity;
                 activity.stickerText.setTextColor(activity.getResources().getColor(color));

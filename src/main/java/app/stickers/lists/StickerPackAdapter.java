@@ -29,13 +29,13 @@ public class StickerPackAdapter extends RecyclerView.Adapter implements Filterab
      * This must also be a PackListListener, since StickerPackClickListener casts it to reach the
      * fragment.
      */
-    public final StickerPackAdapter.StickerListener stickerAdapter;
+    public final StickerPackAdapter.StickerListener stickerListener;
 
     public StickerPackAdapter(List<StickerList> packs, StickerPackAdapter.PackListener onAddButtonClickedListener, StickerListener stickerListener) {
         this.packs = packs;
         // Both start as the same list, and an empty search points filteredPacks back at it.
         this.filteredPacks = packs;
-        this.stickerAdapter = stickerListener;
+        this.stickerListener = stickerListener;
     }
 
     @Override

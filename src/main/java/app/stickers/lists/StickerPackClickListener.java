@@ -26,31 +26,31 @@ public final class StickerPackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // stickerAdapter must be a PackListListener. Otherwise this cast throws before the try, so
+        // stickerListener must be a PackListListener. Otherwise this cast throws before the try, so
         // the failure is not caught here.
-        StickerPackListFragment packListener = ((PackListListener) adapter.stickerAdapter).fragment;
+        StickerPackListFragment fragment = ((PackListListener) adapter.stickerListener).fragment;
         if (WorkActivity.removeAds) {
-            Intent intent = new Intent(packListener.getActivity(), StickerPackDetailsActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), StickerPackDetailsActivity.class);
             intent.putExtra("show_up_button", true);
             intent.putExtra("sticker_pack", pack.identifier);
-            packListener.startActivity(intent);
+            fragment.startActivity(intent);
         } else {
             // Any exception on the ad path is only printed, so the click then shows nothing.
             try {
-                if (packListener.interstitialAd.isAdLoaded()) {
-                    packListener.interstitialAd.show();
-                } else if (packListener.googleInterstitial.isLoaded()) {
-                    packListener.googleInterstitial.show();
+                if (fragment.interstitialAd.isAdLoaded()) {
+                    fragment.interstitialAd.show();
+                } else if (fragment.googleInterstitial.isLoaded()) {
+                    fragment.googleInterstitial.show();
                 } else {
-                    Intent intent = new Intent(packListener.getActivity(), StickerPackDetailsActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), StickerPackDetailsActivity.class);
                     intent.putExtra("show_up_button", true);
                     intent.putExtra("sticker_pack", pack.identifier);
-                    packListener.startActivity(intent);
+                    fragment.startActivity(intent);
                 }
 
-                packListener.googleInterstitial.setAdListener(new InterstitialCloseListener(packListener, pack));
+                fragment.googleInterstitial.setAdListener(new InterstitialCloseListener(fragment, pack));
 
-                packListener.interstitialAd.loadAd(packListener.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(packListener, pack)).build());
+                fragment.interstitialAd.loadAd(fragment.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(fragment, pack)).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }

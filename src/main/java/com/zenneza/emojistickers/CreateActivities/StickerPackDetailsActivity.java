@@ -135,8 +135,7 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
                 return false;
             }
 
-            boolean valid = StickerHelper.isWhitelisted(activity, pack.identifier);
-            return valid;
+            return StickerHelper.isWhitelisted(activity, pack.identifier);
 
         }
 
@@ -258,11 +257,11 @@ public class StickerPackDetailsActivity extends BaseStickerActivity
         authorView = findViewById(R.id.author);
         addToWhatsappLayout = findViewById(R.id.addWhatsappBtn);
 
-        String Identifier = getIntent().getStringExtra("sticker_pack");
+        String identifier = getIntent().getStringExtra("sticker_pack");
 
         // The id must match a pack in the repository; the result is dereferenced on the next line
         // without a check.
-        stickerPack = StickerPackRepository.findPackById(Identifier);
+        stickerPack = StickerPackRepository.findPackById(identifier);
 
         Log.d("JSON RESPONSE", stickerPack.toJson());
         Log.e("JSON", stickerPack.toJson());

@@ -113,15 +113,15 @@ public class HomeFragment extends Fragment  {
         ConnectivityManager cm =
                 (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        boolean isWiFi;
-        NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo activeNetwork1 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        // Despite its name, isWiFi is true when either the Wi-Fi or the mobile network is
-        // connected. A null NetworkInfo counts as disconnected.
-        isWiFi = (activeNetwork != null && activeNetwork.isConnected())
-                || (activeNetwork1 != null && activeNetwork1.isConnected());
+        boolean isConnected;
+        NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        // isConnected is true when either the Wi-Fi or the mobile network is connected. A null
+        // NetworkInfo counts as disconnected.
+        isConnected = (wifiNetwork != null && wifiNetwork.isConnected())
+                || (mobileNetwork != null && mobileNetwork.isConnected());
         // Being offline only shows a warning. Ad and list setup below still runs.
-        if(!isWiFi) {
+        if(!isConnected) {
             Snackbar snackbar = Snackbar
                     .make(view, "Check Your Internet Connection", Snackbar.LENGTH_SHORT);
             snackbar.show();
