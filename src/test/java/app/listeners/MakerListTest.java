@@ -110,7 +110,7 @@ public class MakerListTest {
         return app().getSharedPreferences("StickerMaker", Context.MODE_PRIVATE).getString("stickerbook", "");
     }
 
-    @Test // job 1: saved packs listed in two columns, hidden left out, kept across a restart
+    @Test // Saved packs listed in two columns, hidden left out, kept across a restart
     public void listsSavedPacks() {
         seed("Cats", "Secret!");
         ActivityController<MainActivity> c = maker();
@@ -127,7 +127,7 @@ public class MakerListTest {
         assertEquals(Arrays.asList("Cats", "Dogs"), titles(maker().get()));
     }
 
-    @Test // job 2: the create dialog refuses empty fields, then makes the pack and opens it
+    @Test // The create dialog refuses empty fields, then makes the pack and opens it
     public void createsPack() throws Exception {
         MainActivity main = maker().get();
         main.findViewById(R.id.fabCreatePack).performClick();
@@ -155,7 +155,7 @@ public class MakerListTest {
         assertEquals("Cats", text(details, R.id.pack_name));
     }
 
-    @Test // job 3: a pack opened from the list shows its details and 30 slots
+    @Test // A pack opened from the list shows its details and 30 slots
     public void opensPack() {
         seed("Cats");
         MainActivity main = maker().get();
@@ -169,7 +169,7 @@ public class MakerListTest {
         assertEquals(30, ((RecyclerView) d.findViewById(R.id.sticker_list)).getAdapter().getItemCount());
     }
 
-    @Test // job 4: name and creator edited in the details show there and in the list, and are saved
+    @Test // Name and creator edited in the details show there and in the list, and are saved
     public void editsPack() {
         seed("Cats");
         ActivityController<MainActivity> c = maker();
@@ -200,7 +200,7 @@ public class MakerListTest {
         assertTrue(saved(), saved().contains("\"name\":\"Dogs\",\"publisher\":\"Bob\""));
     }
 
-    @Test // job 9: the list's title filter is a case-insensitive substring match, empty shows all
+    @Test // The list's title filter is a case-insensitive substring match, empty shows all
     public void filtersByTitle() {
         seed("Funny Cats", "Dogs", "Catalog");
         MainActivity main = maker().get();

@@ -83,7 +83,7 @@ public class HomeTest {
         return ((RecyclerView) view.findViewById(R.id.stickerGrid)).getAdapter().getItemCount();
     }
 
-    // Job: home shows every row with names and thumbnails, online and with permission, without warnings.
+    // Home shows every row with names and thumbnails, online and with permission, without warnings.
     @Test
     public void start() {
         WorkActivity home = Hosts.startHome();
@@ -122,7 +122,7 @@ public class HomeTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    // Job: a row item opens its pack (ads on), which downloads, unzips and lists its stickers; a re-opened pack shows only the new download.
+    // A row item opens its pack (ads on), which downloads, unzips and lists its stickers; a re-opened pack shows only the new download.
     @Test
     public void openPack() throws Exception {
         pack("Billie Eilish", 3);
@@ -171,7 +171,7 @@ public class HomeTest {
         Hosts.await(() -> stickersShown(view) == 2);
     }
 
-    // Job: home opens the sticker maker and the how-to screen.
+    // Home opens the sticker maker and the how-to screen.
     @Test
     public void makerAndHowTo() {
         WorkActivity home = Hosts.startHome();

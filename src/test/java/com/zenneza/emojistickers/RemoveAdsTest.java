@@ -34,7 +34,7 @@ public class RemoveAdsTest {
         Hosts.idle();
     }
 
-    // Job: "Remove ads" runs the buy flow; the store answers unpaid, so the ads stay.
+    // "Remove ads" runs the buy flow; the store answers unpaid, so the ads stay.
     @Test
     public void unpaid() {
         WorkActivity home = Hosts.startHome();
@@ -45,7 +45,7 @@ public class RemoveAdsTest {
         assertFalse(ShadowToast.showedToast("Purchase Acknowledged"));
     }
 
-    // Job: a bought purchase is acknowledged and the ads hide.
+    // A bought purchase is acknowledged and the ads hide.
     @Test
     public void paid() {
         WorkActivity home = Hosts.startHome();

@@ -74,7 +74,7 @@ public class ImportTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
     }
 
-    /** Job 8: a shared pack zip becomes a new pack with its own id and folder; missing images leave slots empty. */
+    /** A shared pack zip becomes a new pack with its own id and folder; missing images leave slots empty. */
     @Test
     public void importsSharedPack() throws IOException {
         StickerList src = new StickerList("old", "Dogs", "Ann", file("t", "tray"), "", "", "", "", app, false);
@@ -106,7 +106,7 @@ public class ImportTest {
         assertTrue(app.getSharedPreferences("StickerMaker", 0).getString("stickerbook", "").contains(pack.identifier));
     }
 
-    /** Job 8: a zip without a pack (no JSON, or JSON that is no pack) is refused and adds nothing. */
+    /** A zip without a pack (no JSON, or JSON that is no pack) is refused and adds nothing. */
     @Test
     public void refusesZipWithoutPack() throws IOException {
         Map<String, String> zip = new LinkedHashMap<>();

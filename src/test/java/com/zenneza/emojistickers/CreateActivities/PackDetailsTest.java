@@ -131,7 +131,7 @@ public class PackDetailsTest {
         Robolectric.setupContentProvider(WhatsApp.class, "com.whatsapp.provider.sticker_whitelist_check");
     }
 
-    /** Job 5: fill an empty slot with an edited sticker, then change the tray through cropper and editor. */
+    /** Fill an empty slot with an edited sticker, then change the tray through cropper and editor. */
     @Test
     public void fillsSlotAndChangesTray() throws IOException {
         slot(4, R.id.sticker_preview).performClick();
@@ -175,7 +175,7 @@ public class PackDetailsTest {
         Hosts.idle();
     }
 
-    /** Job 6: delete stickers (keeping 3 once WhatsApp has the pack), then the pack. */
+    /** Delete stickers (keeping 3 once WhatsApp has the pack), then the pack. */
     @Test
     public void deletesStickersAndPack() throws IOException {
         for (int i = 0; i < 4; i++) {
@@ -207,7 +207,7 @@ public class PackDetailsTest {
         assertFalse(app.getSharedPreferences("StickerMaker", 0).getString("stickerbook", "").contains(pack.identifier));
     }
 
-    /** Job 7: add to WhatsApp needs 3 stickers; WhatsApp then reads the pack from the provider. */
+    /** Add to WhatsApp needs 3 stickers; WhatsApp then reads the pack from the provider. */
     @Test
     public void addsToWhatsApp() throws IOException {
         fill(0);

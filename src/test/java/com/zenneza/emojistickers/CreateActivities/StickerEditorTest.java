@@ -76,7 +76,7 @@ public class StickerEditorTest {
         return uri;
     }
 
-    /** Job: a text sticker in a picked colour and font fills the tapped empty slot; back cancels. */
+    /** A text sticker in a picked colour and font fills the tapped empty slot; back cancels. */
     @Test
     public void textSticker() {
         StickerPackDetailsActivity details = newPack();
@@ -104,7 +104,7 @@ public class StickerEditorTest {
         assertEquals(1, details.stickerPack.getStickers().size());
     }
 
-    /** Job: a sticker over a cropped picked image becomes the pack's tray image. */
+    /** A sticker over a cropped picked image becomes the pack's tray image. */
     @Test
     public void trayFromCroppedImage() throws Exception {
         StickerPackDetailsActivity details = newPack();
