@@ -3,7 +3,7 @@ package app.listeners;
 import com.zenneza.emojistickers.ViewSelectedStickersActivity;
 import com.google.android.gms.ads.AdListener;
 
-import app.util.Outlines;
+import app.util.AdRequests;
 
 public class InterstitialAdListener extends AdListener {
 	/**
@@ -12,17 +12,17 @@ public class InterstitialAdListener extends AdListener {
 	 */
 	@Override
 	public void onAdClosed() {
-		activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+		activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
 	}
 
 	@Override
 	public void onAdFailedToLoad(final int n) {
-		activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+		activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
 	}
 
 	@Override
 	public void onAdOpened() {
-		activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+		activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
 	}
 
 	public final ViewSelectedStickersActivity activity;

@@ -1,6 +1,6 @@
 package app.stickers.ui;
 
-import app.util.Outlines;
+import app.util.AdRequests;
 import com.zenneza.emojistickers.CreateActivities.CreateOwnStickerActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -19,16 +19,16 @@ public class CreateOwnStickerListener extends AdListener {
 
     @Override
     public void onAdOpened() {
-        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
-        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 
     @Override
     public void onAdClosed() {
-        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 }

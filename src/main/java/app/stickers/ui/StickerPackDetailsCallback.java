@@ -1,6 +1,6 @@
 package app.stickers.ui;
 
-import app.util.Outlines;
+import app.util.AdRequests;
 import com.zenneza.emojistickers.CreateActivities.StickerPackDetailsActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -19,17 +19,17 @@ public class StickerPackDetailsCallback extends AdListener {
 
     @Override
     public void onAdOpened() {
-        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 
     @Override
     public void onAdClosed() {
-        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 
 
     @Override
     public void onAdFailedToLoad(int i) {
-        activity.googleInterstitial.loadAd(Outlines.newAdRequest());
+        activity.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 }

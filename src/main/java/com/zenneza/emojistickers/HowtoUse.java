@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.listeners.InterstitialLoadListener;
 import app.listeners.HowtoAdListener;
-import app.util.Outlines;
+import app.util.AdRequests;
 
 /**
  * The how-to-use screen.
@@ -36,7 +36,7 @@ public class HowtoUse extends AppCompatActivity {
             bannerAdView = new com.facebook.ads.AdView(this, getString(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
             adView = findViewById(R.id.admain);
-            adView.loadAd(Outlines.newAdRequest());
+            adView.loadAd(AdRequests.newAdRequest());
             adView.setAdListener(new HowtoAdListener(this));
         }
     }

@@ -26,7 +26,7 @@ import app.listeners.TaskFailureListener;
 import app.listeners.TaskSuccessListener;
 import app.stickers.lists.StickerPreviewAdapter;
 import app.stickers.model.StickerFile;
-import app.util.Outlines;
+import app.util.AdRequests;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,12 +61,12 @@ public class ViewSelectedStickersActivity extends AppCompatActivity {
             facebookBannerAdView = new com.facebook.ads.AdView(this, getString(R.string.banner_idfb), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(facebookBannerAdView);
             googleAdView = findViewById(R.id.admain);
-            googleAdView.loadAd(Outlines.newAdRequest());
+            googleAdView.loadAd(AdRequests.newAdRequest());
             googleAdView.setAdListener(new SelectedStickersBannerListener(this));
 
             googleInterstitial = new InterstitialAd(this);
             googleInterstitial.setAdUnitId(getString(R.string.interestitialad));
-            googleInterstitial.loadAd(Outlines.newAdRequest());
+            googleInterstitial.loadAd(AdRequests.newAdRequest());
             googleInterstitial.setAdListener(new InterstitialAdListener(this));
         }
 

@@ -1,6 +1,6 @@
 package app.ui.home.listeners;
 
-import app.util.Outlines;
+import app.util.AdRequests;
 import com.zenneza.emojistickers.ui.home.HomeFragment;
 import com.google.android.gms.ads.AdListener;
 
@@ -17,16 +17,16 @@ public class HomeInterstitialListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        fragment.googleInterstitial.loadAd(Outlines.newAdRequest());
+        fragment.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
-        fragment.googleInterstitial.loadAd(Outlines.newAdRequest());
+        fragment.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 
     @Override
     public void onAdOpened() {
-        fragment.googleInterstitial.loadAd(Outlines.newAdRequest());
+        fragment.googleInterstitial.loadAd(AdRequests.newAdRequest());
     }
 }

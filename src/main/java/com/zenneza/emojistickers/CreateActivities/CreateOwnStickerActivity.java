@@ -46,7 +46,7 @@ import app.stickers.lists.FontListAdapter;
 import app.stickers.storage.ColorPalette;
 import app.stickers.ui.CreateOwnStickerAdListener;
 import app.stickers.ui.CreateOwnStickerListener;
-import app.util.Outlines;
+import app.util.AdRequests;
 
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -96,12 +96,12 @@ public class CreateOwnStickerActivity extends BaseStickerActivity implements Fon
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(facebookBannerView);
             adMobView = findViewById(R.id.admain);
-            adMobView.loadAd(Outlines.newAdRequest());
+            adMobView.loadAd(AdRequests.newAdRequest());
             adMobView.setAdListener(new CreateOwnStickerAdListener(this));
 
             googleInterstitial = new InterstitialAd(this);
             googleInterstitial.setAdUnitId(getString(R.string.interestitialad));
-            googleInterstitial.loadAd(Outlines.newAdRequest());
+            googleInterstitial.loadAd(AdRequests.newAdRequest());
             googleInterstitial.setAdListener(new CreateOwnStickerListener(this));
         }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import com.google.android.gms.ads.AdRequest;
 
-public class Outlines {
+public class AdRequests {
 
     /**
      * A new ad request, one for each load.
