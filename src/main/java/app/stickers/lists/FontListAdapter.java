@@ -40,8 +40,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_font_view, parent, false);
         //Returns the view holder object
-        FontHolder holder = new FontHolder(v);
-        return holder;
+        return new FontHolder(v);
     }
 
     @Override

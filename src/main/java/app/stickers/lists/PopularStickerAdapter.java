@@ -73,8 +73,7 @@ public class PopularStickerAdapter extends RecyclerView.Adapter {
 
         View v = LayoutInflater.from(context).
                 inflate(R.layout.popular_list, parent, false);
-        PopularHolder popularHolder = new PopularHolder(v);
-        return popularHolder;
+        return new PopularHolder(v);
     }
 
     @Override
