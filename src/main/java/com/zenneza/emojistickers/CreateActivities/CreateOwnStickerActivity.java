@@ -25,6 +25,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zenneza.emojistickers.R;
 import com.zenneza.emojistickers.WorkActivity;
 
@@ -47,8 +48,6 @@ import app.stickers.storage.ColorPalette;
 import app.stickers.ui.CreateOwnStickerAdListener;
 import app.stickers.ui.CreateOwnStickerListener;
 import app.util.AdRequests;
-
-import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The sticker editor: an optional picked image ("resultUri" extra) with text typed over it, in a

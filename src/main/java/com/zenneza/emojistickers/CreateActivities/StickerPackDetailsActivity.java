@@ -43,6 +43,7 @@ import com.facebook.common.internal.Preconditions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -62,8 +63,6 @@ import app.listeners.InterstitialLoadListener;
 import app.stickers.ui.PackDetailsSaveListener;
 import app.stickers.ui.StickerPackDetailsAdListener;
 import app.stickers.ui.StickerPackDetailsCallback;
-
-import com.google.android.gms.ads.AdRequest;
 
 import java.lang.ref.WeakReference;
 

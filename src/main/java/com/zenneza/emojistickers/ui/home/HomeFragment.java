@@ -32,6 +32,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -43,7 +44,6 @@ import app.listeners.InterstitialLoadListener;
 import app.stickers.lists.PopularStickerAdapter;
 import app.stickers.lists.StickerListAdapter;
 import app.stickers.model.StickerPackData;
-import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
