@@ -21,7 +21,7 @@ import app.listeners.InterstitialLoadListener;
 import app.FileUtils;
 import app.listeners.AppConstants;
 import app.listeners.SelectedStickersBannerListener;
-import app.listeners.InterstitialAdListener;
+import app.listeners.SelectedStickersInterstitialListener;
 import app.listeners.TaskFailureListener;
 import app.listeners.TaskSuccessListener;
 import app.stickers.lists.StickerPreviewAdapter;
@@ -67,7 +67,7 @@ public class ViewSelectedStickersActivity extends AppCompatActivity {
             googleInterstitial = new InterstitialAd(this);
             googleInterstitial.setAdUnitId(getString(R.string.interestitialad));
             googleInterstitial.loadAd(AdRequests.newAdRequest());
-            googleInterstitial.setAdListener(new InterstitialAdListener(this));
+            googleInterstitial.setAdListener(new SelectedStickersInterstitialListener(this));
         }
 
         Glide.with(this).load(getIntent().getStringExtra("image")).into((ImageView) findViewById(R.id.packImage));

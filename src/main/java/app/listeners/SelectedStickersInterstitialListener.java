@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdListener;
 
 import app.util.AdRequests;
 
-public class InterstitialAdListener extends AdListener {
+public class SelectedStickersInterstitialListener extends AdListener {
 	/**
 	 * All three callbacks, including onAdFailedToLoad with its error code, load a new request into the same
 	 * interstitial so another ad is ready.
@@ -27,7 +27,7 @@ public class InterstitialAdListener extends AdListener {
 
 	public final ViewSelectedStickersActivity activity;
 
-	public InterstitialAdListener(ViewSelectedStickersActivity activity) {
+	public SelectedStickersInterstitialListener(ViewSelectedStickersActivity activity) {
 		this.activity = activity;
 	}
 }
